@@ -1,0 +1,17 @@
+package com.rennorio.drvirus.board;
+
+class NudgeRight implements Runnable {
+    final PillBoard target;
+
+    NudgeRight(PillBoard target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        // Both offsets are added to values read when run executes, not to a stored base, so
+        // repeated runs accumulate.
+        target.e(target.D() - 9);
+        target.f(target.E() + 20);
+    }
+}

@@ -1,0 +1,19 @@
+package com.rennorio.drvirus.board;
+
+/**
+ * Unlike the other rotate steps this passes 90f, with offsets relative to run-time values.
+ */
+class RotateMoveDownLeftB implements Runnable {
+    final PillBoard owner;
+
+    RotateMoveDownLeftB(PillBoard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.b(90f);
+        owner.e(owner.D() - 16);
+        owner.f(owner.E() - 52);
+    }
+}

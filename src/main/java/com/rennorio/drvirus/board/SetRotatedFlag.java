@@ -1,0 +1,17 @@
+package com.rennorio.drvirus.board;
+
+/**
+ * Only ever sets rotated to true; nothing here sets it back to false.
+ */
+class SetRotatedFlag implements Runnable {
+    final PillBoard owner;
+
+    SetRotatedFlag(PillBoard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.rotated = true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.rennorio.drvirus.board.dialog;
+
+import com.rennorio.drvirus.utils.DeviceInfo;
+
+class ResumeAction implements Runnable {
+    final PauseDialog owner;
+
+    ResumeAction(PauseDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Unpauses the game first, then applies b(false) to the dialog. The banner call happens
+        // only on mobile.
+        owner.game.setPaused(false);
+        owner.b(false);
+        if(DeviceInfo.isMobile()) {
+            owner.game.showBanner(false);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.rennorio.drvirus.board.dialog;
+
+import c.a.a.g_2;
+
+import com.rennorio.drvirus.screen.LoadingScreen;
+import com.rennorio.drvirus.utils.GameConfig;
+import com.rennorio.drvirus.utils.HighScores;
+
+class SaveScoreAction implements Runnable {
+    final SaveScoreDialog owner;
+
+    SaveScoreAction(SaveScoreDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Guards against a second save from repeated releases; showDialog clears the flag for each
+        // showing.
+        if (owner.saved) return;
+        owner.saved = true;
+
+        // determine name, if there is no one, then use "Anonymous"
+        String name = owner.nameField.X();
+        if (name.equals("")) name = "Anonymous";
+        name = name.trim();
+
+        // save name in the preferences
+        HighScores.prefs.putString("player_name", name);
+        GameConfig.playerName = name;
+
+        // For each speed, name and selectedLevel are written at HighScores.lastRank. That table is
+        // then reloaded and serialized into its cs_hs key. Any other speed stores only
+        // player_name.
+        switch (GameConfig.gameSpeed) {
+            case LOW:
+                HighScores.prefs.putString("hs_l_n" + HighScores.lastRank, name);
+                HighScores.prefs.putInteger("hs_l_s" + HighScores.lastRank, GameConfig.selectedLevel);
+                HighScores.loadLowScores();
+                HighScores.prefs.putString("cs_hs_low", HighScores.serializeLowScores());
+                break;
+            case MED:
+                HighScores.prefs.putString("hs_m_n" + HighScores.lastRank, name);
+                HighScores.prefs.putInteger("hs_m_s" + HighScores.lastRank, GameConfig.selectedLevel);
+                HighScores.loadMediumScores();
+                HighScores.prefs.putString("cs_hs_med", HighScores.serializeMediumScores());
+                break;
+            case HI:
+                HighScores.prefs.putString("hs_h_n" + HighScores.lastRank, name);
+                HighScores.prefs.putInteger("hs_h_s" + HighScores.lastRank, GameConfig.selectedLevel);
+                HighScores.loadHighScores();
+                HighScores.prefs.putString("cs_hs_hi", HighScores.serializeHighScores());
+                break;
+            default:
+                break;
+        }
+
+        // One flush after all puts writes the name and the table together.
+        HighScores.prefs.flush();
+
+        g_2.d.setOnscreenKeyboardVisible(false);
+        owner.screen.v();
+
+        owner.game.getPlatformAds().b();
+
+        GameConfig.isDebug = true;
+
+        owner.game.a(new LoadingScreen(owner.game, 3));
+    }
+}

@@ -1,0 +1,22 @@
+package com.rennorio.drvirus.menu;
+
+import com.rennorio.drvirus.common.ImageActions;
+
+/**
+ * Reports the index of the region ImagePicker shows; it hides nothing, unlike ChoiceTouchListener.
+ */
+class ChoiceClickListener extends c.a.a.g.a.h {
+    final ImagePicker owner;
+    final int index;
+    ChoiceClickListener(ImagePicker imagePicker, int i) {
+        super();
+        this.owner = imagePicker;
+        this.index = i;
+    }
+
+    @Override
+    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+        ImageActions.handleClick( index );
+        return true;
+    }
+}

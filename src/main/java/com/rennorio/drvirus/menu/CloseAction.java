@@ -1,0 +1,17 @@
+package com.rennorio.drvirus.menu;
+
+class CloseAction implements Runnable{
+    final ScoreMenuDialog owner;
+
+    CloseAction(ScoreMenuDialog scoreMenuDialog) {
+        this.owner = scoreMenuDialog;
+    }
+
+    /**
+     * Only b(false); unlike the other two actions, it opens nothing.
+     */
+    @Override
+    public void run() {
+        owner.b(false);
+    }
+}

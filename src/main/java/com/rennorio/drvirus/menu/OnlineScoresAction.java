@@ -1,0 +1,18 @@
+package com.rennorio.drvirus.menu;
+
+class OnlineScoresAction implements Runnable{
+    final ScoreMenuDialog owner;
+
+    OnlineScoresAction(ScoreMenuDialog scoreMenuDialog) {
+        this.owner = scoreMenuDialog;
+    }
+
+    /**
+     * Shows the online scores, then applies b(false) to the dialog as CloseAction does.
+     */
+    @Override
+    public void run() {
+        owner.game.getPlatformAds().showOnlineScores();
+        owner.b(false);
+    }
+}

@@ -1,0 +1,23 @@
+package com.rennorio.drvirus.menu;
+
+import com.rennorio.drvirus.model.RotationMode;
+
+class RotatesDirectionsListener extends c.a.a.g.a.h{
+    final ControlsSettingsDialog owner;
+
+    RotatesDirectionsListener(ControlsSettingsDialog controlsSettingsDialog) {
+        super();
+        this.owner = controlsSettingsDialog;
+    }
+
+    /**
+     * Returns false, unlike TouchBlocker, which returns true for the same call.
+     */
+    @Override
+    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+        // GameConfig changes at once, but "buttons_order" is written only when
+        // ButtonsOrderCloseAction runs.
+        owner.applyControlMode( RotationMode.ROTATES_DIRECTIONS);
+        return false;
+    }
+}

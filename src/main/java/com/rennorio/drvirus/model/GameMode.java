@@ -1,0 +1,8 @@
+package com.rennorio.drvirus.model;
+
+/**
+ * Declaration order fixes ordinal() and values(); reordering changes both.
+ */
+public enum GameMode {
+	CHALLENGE, PRACTICE
+}

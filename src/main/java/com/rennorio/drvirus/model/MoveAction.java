@@ -1,0 +1,8 @@
+package com.rennorio.drvirus.model;
+
+/**
+ * NONE is the idle value, and PillBoard.a does nothing for it.
+ */
+public enum MoveAction {
+	NONE, LEFT, RIGHT, DOWN, ROTATE_LEFT, ROTATE_RIGHT
+}

@@ -1,0 +1,22 @@
+package com.rennorio.drvirus.screen;
+
+import c.a.a.g.a.f;
+import c.a.a.g.a.h;
+
+import com.rennorio.drvirus.model.ControlScheme;
+
+class ButtonsModeListener extends h {
+	final OptionsScreen owner;
+
+	ButtonsModeListener(final OptionsScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a(final f event, final float x, final float y,
+			final int pointer, final int button) {
+		// Applies regardless of the pause flag, and always returns false afterwards.
+		owner.applyControlScheme(ControlScheme.BUTTONS);
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package com.rennorio.drvirus.screen;
+
+import c.a.a.g.a.f;
+import c.a.a.g.a.h;
+
+class FullValueListener extends h {
+	final OptionsScreen owner;
+
+	FullValueListener(final OptionsScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a(final f event, final float x, final float y,
+			final int pointer, final int button) {
+		// Unlike the quality listeners, this acts even while paused.
+		owner.applySound(1.0f);
+		return false;
+	}
+}

@@ -1,0 +1,1294 @@
+package com.rennorio.drvirus.screen;
+
+import c.a.a.g_2;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Json;
+import com.rennorio.drvirus.DrVirusGame;
+import com.rennorio.drvirus.board.MenuScreen;
+import com.rennorio.drvirus.board.PillBoard;
+import com.rennorio.drvirus.board.PillSquare;
+import com.rennorio.drvirus.board.PressButton;
+import com.rennorio.drvirus.board.buttons.ActionButton;
+import com.rennorio.drvirus.board.dialog.GameOverDialog;
+import com.rennorio.drvirus.board.dialog.PauseDialog;
+import com.rennorio.drvirus.board.dialog.ResumeFailedDialog;
+import com.rennorio.drvirus.board.dialog.SaveScoreDialog;
+import com.rennorio.drvirus.board.dialog.StageClearDialog;
+import com.rennorio.drvirus.data.BoardSnapshot;
+import com.rennorio.drvirus.data.CellState;
+import com.rennorio.drvirus.data.SessionState;
+import com.rennorio.drvirus.model.Anchor;
+import com.rennorio.drvirus.model.Axis;
+import com.rennorio.drvirus.model.ControlScheme;
+import com.rennorio.drvirus.model.GameMode;
+import com.rennorio.drvirus.model.GameState;
+import com.rennorio.drvirus.model.Intensity;
+import com.rennorio.drvirus.model.MoveAction;
+import com.rennorio.drvirus.model.RotationMode;
+import com.rennorio.drvirus.utils.Assets;
+import com.rennorio.drvirus.utils.DelayTimer;
+import com.rennorio.drvirus.utils.DeviceInfo;
+import com.rennorio.drvirus.utils.GameConfig;
+import com.rennorio.drvirus.utils.GridShuffler;
+import com.rennorio.drvirus.utils.HighScores;
+import com.rennorio.drvirus.utils.SaveChecksum;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Screen for one game on a 16-row, 8-column bottle. update() drives the chain after a pill lands:
+ * UNITS_CLEAR removes matches, UNITS_FALL drops unsupported units, UNITS_CHECK looks for new
+ * matches around them, and this repeats until nothing falls and the next pill is spawned. Reaching
+ * zero viruses leads to STAGE_CLEAR.
+ */
+public class GameScreen extends BaseScreen {
+	/**
+	 * Rows and columns of the grid. Most loops below use the literals 16 and 8, which must stay
+	 * equal to these.
+	 */
+	final static int VERTICAL = 16;
+	final static int HORIZONTAL = 8;
+
+	private final static float FALL_FRAME_DURATION = 0.05f;
+	private final static float LANDING_FRAME_DURATION = 0.2f;
+
+	/*
+	 * Units around which runs of matching blocks are searched
+	 */
+	public ArrayList<PillSquare> unitsToCheck = new ArrayList<PillSquare>();
+
+	/*
+	 * Includes any unit that is part of horizontal and vertical runs of 4 or
+	 * more blocks
+	 */
+	public ArrayList<PillSquare> clearingUnits = new ArrayList<PillSquare>();
+
+	/* Runs found around a single unit and the units of those long enough to match */
+	private ArrayList<PillSquare> horizontalRun = new ArrayList<PillSquare>();
+	private ArrayList<PillSquare> verticalRun = new ArrayList<PillSquare>();
+	private ArrayList<PillSquare> matchedUnits = new ArrayList<PillSquare>();
+
+	private Array<Integer> typeOneValues;
+	private Array<Integer> typeTwoValues;
+	private Array<Integer> typeThreeValues;
+	private MenuScreen bottleView;
+	private DelayTimer delayTimer;
+	private ArrayList<PillSquare> feltUnits = new ArrayList<PillSquare>();
+	private ArrayList<PillSquare> fallingUnits = new ArrayList<PillSquare>();
+	private c.a.a.g.a.b.g headerBackground;
+	private c.a.a.g.a.b.j hiScoreLabel;
+	/**
+	 * Indexed [row][column], with row 0 at the top; setupLevel leaves the top rows empty. 0 marks
+	 * an empty cell, and every other value belongs to one of the three colour families used by
+	 * sameColor.
+	 */
+	public int[][] grid = new int[VERTICAL][HORIZONTAL];
+	private c.a.a.g.a.b.j scoreLabel;
+	private Array<PillSquare> cells = new Array<PillSquare>();
+	private c.a.a.g.a.b.j levelLabel;
+	private c.a.a.g.a.b.j speedLabel;
+	private c.a.a.g.a.b.j virusLabel;
+	private c.a.a.g.a.b.j touchLabel;
+	private PillBoard nextPill;
+	private GameOverDialog stageClearPanel;
+	private StageClearDialog gameOverPanel;
+	private ResumeFailedDialog challengePanel;
+	private int comboCount;
+	private PressButton rotateLeftButton;
+	private PressButton rotateRightButton;
+	private PressButton dropButton;
+	private PressButton moveLeftButton;
+	private PressButton moveRightButton;
+	private ActionButton pauseButton;
+	private int maxRow;
+	private PauseDialog pauseMenu;
+	private c.a.a.g.a.e backdrop;
+	GameState state;
+	private SaveScoreDialog gameOverDialog;
+	PillBoard pill;
+
+	/**
+	 * The checksum covers state, landed grid, both pills, level, speed and score, but not the cell
+	 * lists. Any value added here must be passed the same way in saveGame and in resumeSavedGame.
+	 */
+	private String computeChecksum(GameState state, int[][] grid,
+			int[][] pillCells, int[][] nextCells, int level, Intensity speed,
+			int score) {
+		return SaveChecksum.compute(state.toString(),
+				Arrays.deepToString(grid), Arrays.deepToString(pillCells),
+				Arrays.deepToString(nextCells), level, speed.toString(), score);
+	}
+
+	private void onResumeFailed() {
+		challengePanel.b(true);
+		showTouchHint();
+		state = GameState.RESUME_FAILED;
+	}
+
+	private void onStageClear() {
+		Assets.stageClearSound.play(GameConfig.soundVolume);
+		backdrop.b(false);
+		pill.setActive(false);
+		gameOverPanel.b(true);
+		showTouchHint();
+		setButtonsVisible(false);
+		// selectedLevel holds the running score, so this stores the practice score under the
+		// level's key.
+		if (GameConfig.gameMode == GameMode.PRACTICE)
+			HighScores.putPreference(
+					"hs_p_lv" + GameConfig.gameLevel,
+					GameConfig.selectedLevel);
+		state = GameState.STAGE_CLEAR;
+	}
+
+	private void startUnitsCheck() {
+		delayTimer.start(LANDING_FRAME_DURATION);
+		state = GameState.UNITS_CHECK;
+	}
+
+	private void startUnitsFall() {
+		delayTimer.start(FALL_FRAME_DURATION);
+		state = GameState.UNITS_FALL;
+	}
+
+	private void updateVirusLabel() {
+		virusLabel.a(String.format("%02d", GameConfig.bonusCount));
+	}
+
+	public GameScreen(DrVirusGame app) {
+		super(app, Anchor.BOTTOM);
+		backdrop = new c.a.a.g.a.e();
+		pill = new PillBoard(this);
+		nextPill = new PillBoard(this);
+		bottleView = new MenuScreen();
+		typeOneValues = new Array<Integer>();
+		typeTwoValues = new Array<Integer>();
+		typeThreeValues = new Array<Integer>();
+		delayTimer = new DelayTimer();
+		gameOverDialog = new SaveScoreDialog(app, overlayStage);
+		pauseMenu = new PauseDialog(this, overlayStage);
+		headerBackground = new c.a.a.g.a.b.g(
+				Assets.background);
+		HighScores.loadLowScores();
+		HighScores.loadMediumScores();
+		HighScores.loadHighScores();
+		// The score starts at 0. Challenge mode always starts at level 0.
+		GameConfig.selectedLevel = 0;
+		if (GameConfig.gameMode == GameMode.CHALLENGE) {
+			GameConfig.gameLevel = 0;
+			HighScores.markGameOver();
+		}
+		showBanner(!DeviceInfo.isTablet());
+	}
+
+	/* Collects the runs of four or more matching units through the given unit */
+	private void findMatches(PillSquare unit) {
+		matchedUnits.clear();
+		horizontalRun.clear();
+		verticalRun.clear();
+		int row = unit.row;
+		int column = unit.column;
+		for (int x = column - 1; x >= 0 && grid[row][x] != 0
+				&& sameColor(row, x, row, column); x--) {
+			PillSquare neighbour = getUnit(row, x);
+			if (horizontalRun.size() == 0)
+				horizontalRun.add(unit);
+			if (!horizontalRun.contains(neighbour))
+				horizontalRun.add(neighbour);
+		}
+		for (int x = column + 1; x < 8 && grid[row][x] != 0
+				&& sameColor(row, x, row, column); x++) {
+			PillSquare neighbour = getUnit(row, x);
+			if (horizontalRun.size() == 0)
+				horizontalRun.add(unit);
+			if (!horizontalRun.contains(neighbour))
+				horizontalRun.add(neighbour);
+		}
+		if (horizontalRun.size() >= 4)
+			matchedUnits.addAll(horizontalRun);
+		for (int y = row + 1; y < 16 && grid[y][column] != 0
+				&& sameColor(y, column, row, column); y++) {
+			PillSquare neighbour = getUnit(y, column);
+			if (verticalRun.size() == 0)
+				verticalRun.add(unit);
+			if (!verticalRun.contains(neighbour))
+				verticalRun.add(neighbour);
+		}
+		for (int y = row - 1; y >= 0 && grid[y][column] != 0
+				&& sameColor(y, column, row, column); y--) {
+			PillSquare neighbour = getUnit(y, column);
+			if (verticalRun.size() == 0)
+				verticalRun.add(unit);
+			if (!verticalRun.contains(neighbour))
+				verticalRun.add(neighbour);
+		}
+		if (verticalRun.size() >= 4)
+			matchedUnits.addAll(verticalRun);
+	}
+
+	/**
+	 * The grid cell is emptied first so that later match and fall checks already see it as free. A
+	 * paired unit lets go of its sibling, which is left as a single unit.
+	 */
+	private void removeUnit(PillSquare unit) {
+		grid[unit.row][unit.column] = 0;
+		unit.startClearing();
+		if (unit.rotating)
+			unit.detachSibling();
+		if (!clearingUnits.contains(unit))
+			clearingUnits.add(unit);
+	}
+
+	private void setupLevel(int level) {
+		int topRows;
+	
+		// Four viruses per level: level 0 gets 4 and level 20 gets 84. The first bonusCount cells
+		// in row order get a random colour from 1 to 3 inclusive, and the shuffle then spreads
+		// them out. The fill area always holds enough cells: level 20 has 13 rows × 8 = 104 for 84
+		// viruses.
+		GameConfig.bonusCount = (level + 1) * 4;
+		updateVirusLabel();
+		topRows = 6;
+		if (level == 0)
+			topRows = 6;
+		else if (level == 1 || level == 2)
+			topRows = 6;
+		else if (level == 3 || level == 4)
+			topRows = 6;
+		else if (level == 5 || level == 6)
+			topRows = 6;
+		else if (level == 7 || level == 8)
+			topRows = 6;
+		else if (level == 9 || level == 10)
+			topRows = 6;
+		else if (level == 11 || level == 12)
+			topRows = 6;
+		else if (level == 13 || level == 14)
+			topRows = 6;
+		else if (level == 15 || level == 16)
+			topRows = 5;
+		else if (level == 17 || level == 18)
+			topRows = 4;
+		else if (level == 19 || level == 20)
+			topRows = 3;
+		int counter = 0;
+		int[][] levelGrid = new int[16 - topRows][8];
+		for (int y = 0; y < 16 - topRows; y++) {
+			for (int x = 0; x < 8; x++) {
+				if (counter < GameConfig.bonusCount)
+					levelGrid[y][x] = MathUtils.random(
+							1, 3);
+				else
+					levelGrid[y][x] = 0;
+				counter++;
+			}
+		}
+
+		GridShuffler.shuffle(levelGrid);
+		// The level grid is shifted down by topRows. Each grid value is also written to its
+		// PillSquare so the two stay in step.
+		for (int y = 0; y < 16; y++) {
+			for (int x = 0; x < 8; x++) {
+				if (y >= topRows) {
+					int value = levelGrid[y - topRows][x];
+					grid[y][x] = value;
+					PillSquare cell = getUnit(y, x);
+					cell.value = value;
+				} else
+					grid[y][x] = 0;
+			}
+		}
+
+	}
+
+	private void setButtonsVisible(boolean visible) {
+		if (GameConfig.controlMode == ControlScheme.BUTTONS) {
+			rotateLeftButton.b(visible);
+			rotateRightButton.b(visible);
+			dropButton.b(visible);
+			moveLeftButton.b(visible);
+			moveRightButton.b(visible);
+		}
+		pauseButton.b(visible);
+	}
+
+	/**
+	 * comboCount already includes this step's customCount viruses, so the loop pays combo
+	 * positions start..toCount. Example at HI: clearing 2 viruses first pays 300 + 600 = 900, and
+	 * one more in the same chain pays 1200. From the sixth virus on, each pays a flat amount. With
+	 * customCount 0 nothing is added and only the labels refresh. An unlisted speed is scored like
+	 * HI.
+	 */
+	private void addScore(int customCount) {
+		int hiScore;
+		int toCount;
+		int start;
+		switch (GameConfig.gameSpeed) {
+		default:
+		case HI:
+			toCount = comboCount;
+			start = toCount - customCount + 1;
+			for (int i = start; i <= toCount; i++) {
+				switch (i) {
+				case 1:
+					GameConfig.selectedLevel += 300;
+					break;
+				case 2:
+					GameConfig.selectedLevel += 600;
+					break;
+				case 3:
+					GameConfig.selectedLevel += 1200;
+					break;
+				case 4:
+					GameConfig.selectedLevel += 2400;
+					break;
+				case 5:
+					GameConfig.selectedLevel += 4800;
+					break;
+				default:
+					GameConfig.selectedLevel += 9600;
+					break;
+				}
+			}
+			// Challenge mode compares against the speed's score table; practice mode keeps a best
+			// score per level.
+			if (GameConfig.gameMode == GameMode.CHALLENGE)
+				hiScore = HighScores.findNextHighScore(GameConfig.selectedLevel);
+			else
+				hiScore = HighScores.updateLevelScore(GameConfig.gameLevel,
+						GameConfig.selectedLevel);
+			break;
+		case LOW:
+			toCount = comboCount;
+			start = toCount - customCount + 1;
+			for (int i = start; i <= toCount; i++) {
+				switch (i) {
+				case 1:
+					GameConfig.selectedLevel += 100;
+					break;
+				case 2:
+					GameConfig.selectedLevel += 200;
+					break;
+				case 3:
+					GameConfig.selectedLevel += 400;
+					break;
+				case 4:
+					GameConfig.selectedLevel += 800;
+					break;
+				case 5:
+					GameConfig.selectedLevel += 1600;
+					break;
+				default:
+					GameConfig.selectedLevel += 3200;
+					break;
+				}
+			}
+			if (GameConfig.gameMode == GameMode.CHALLENGE)
+				hiScore = HighScores.findNextLowScore(GameConfig.selectedLevel);
+			else
+				hiScore = HighScores.updateLevelScore(GameConfig.gameLevel,
+						GameConfig.selectedLevel);
+			break;
+		case MED:
+			toCount = comboCount;
+			start = toCount - customCount + 1;
+			for (int i = start; i <= toCount; i++) {
+				switch (i) {
+				case 1:
+					GameConfig.selectedLevel += 200;
+					break;
+				case 2:
+					GameConfig.selectedLevel += 400;
+					break;
+				case 3:
+					GameConfig.selectedLevel += 800;
+					break;
+				case 4:
+					GameConfig.selectedLevel += 1600;
+					break;
+				case 5:
+					GameConfig.selectedLevel += 3200;
+					break;
+				default:
+					GameConfig.selectedLevel += 6400;
+					break;
+				}
+			}
+			if (GameConfig.gameMode == GameMode.CHALLENGE)
+				hiScore = HighScores.findNextMediumScore(GameConfig.selectedLevel);
+			else
+				hiScore = HighScores.updateLevelScore(GameConfig.gameLevel,
+						GameConfig.selectedLevel);			
+		}
+		// Only the displayed value is capped at maxScore; the stored score keeps growing.
+		scoreLabel.a(GameConfig.selectedLevel >= GameConfig.maxScore ? String
+				.format("%07d", GameConfig.maxScore) : String.format(
+				"%07d", GameConfig.selectedLevel));
+		hiScoreLabel.a(hiScore >= GameConfig.maxScore ? String
+				.format("%07d", GameConfig.maxScore) : String.format(
+				"%07d", hiScore));
+	}
+
+	/**
+	 * With units just cleared, the scan starts at the row of the first unit after sorting.
+	 * Otherwise the start moves down one row per pass, capped at row 15.
+	 */
+	private void collectFallingUnits() {
+		fallingUnits.clear();
+		if (clearingUnits.size() > 0) {
+			Collections.sort(clearingUnits);
+			maxRow = clearingUnits.get(0).row;
+		} else {
+			maxRow++;
+			if (maxRow >= 16)
+				maxRow = 15;
+		}
+		// The scan runs from the bottom up, so lower units are listed before the ones resting on
+		// them.
+		for (int y = maxRow; y >= 0; y--) {
+			for (int x = 0; x < 8; x++) {
+				PillSquare cell = getUnit(y, x);
+				if (cell.isOccupied())
+					if (cell.merged && cell.canMoveDown()) {
+						fallingUnits.add(cell);
+					} else if (cell.rotating && cell.canDropPair()) {
+						fallingUnits.add(cell);
+						// The cell to the right is added as the pair's other half and skipped, so
+						// it is never listed twice.
+						if (cell.orientation == Axis.HORIZONTAL) {
+							/* The sibling is taken along and skipped */
+							x++;
+							fallingUnits.add(getUnit(y, x));
+						}
+					}
+			}
+		}
+
+	}
+
+	private void finishGame() {
+		thedrvirus.getPlatform().submitScore(GameConfig.selectedLevel);
+		switch (GameConfig.gameSpeed) {
+		case HI:
+			if (GameConfig.selectedLevel > HighScores.getTopHighScore())
+				showGameOver();
+			else
+				thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+			break;
+		case LOW:
+			if (GameConfig.selectedLevel > HighScores.getTopLowScore())
+				showGameOver();
+			else
+				thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+			break;
+		case MED:
+			if (GameConfig.selectedLevel > HighScores.getTopMediumScore())
+				showGameOver();
+			else
+				thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void createButtons() {
+		rotateLeftButton = new MoveLeftButton(this, Assets.btnLeft);
+		rotateRightButton = new MoveRightButton(this, Assets.btnRight);
+		dropButton = new MoveDownButton(this, Assets.btnDown);
+		moveLeftButton = new RotateLeftButton(this, Assets.btnRotateLeft);
+		moveRightButton = new RotateRightButton(this, Assets.btnRotateRight);
+
+		if (GameConfig.buttonsOrder == RotationMode.DIRECTIONS_ROTATES) {
+			if (DeviceInfo.isTablet()) {
+				rotateLeftButton.b(20, 90, 48, 48);
+				rotateRightButton.b(88, 90, 48, 48);
+				dropButton.b(54, 36, 48, 48);
+
+				moveLeftButton.b(344, 63, 48, 48);
+				moveRightButton.b(412, 63, 48, 48);
+			} else {
+				rotateLeftButton.b(20, 72);
+				rotateRightButton.b(100, 72);
+				dropButton.b(60, 6);
+
+				moveLeftButton.b(320, 39);
+				moveRightButton.b(400, 39);
+			}
+		} else {
+			if (DeviceInfo.isTablet()) {
+				moveLeftButton.b(20, 63, 48, 48);
+				moveRightButton.b(88, 63, 48, 48);
+
+				rotateLeftButton.b(344, 90, 48, 48);
+				rotateRightButton.b(412, 90, 48, 48);
+				dropButton.b(378, 36, 48, 48);
+			} else {
+				moveLeftButton.b(20, 39);
+				moveRightButton.b(100, 39);
+
+				rotateLeftButton.b(320, 72);
+				rotateRightButton.b(400, 72);
+				dropButton.b(360, 6);
+			}
+		}
+		stage.a(rotateLeftButton);
+		stage.a(rotateRightButton);
+		stage.a(dropButton);
+		stage.a(moveLeftButton);
+		stage.a(moveRightButton);
+	}
+
+	/**
+	 * Any speed not listed gets the HI values.
+	 */
+	private void setSpeedByDifficulty() {
+		switch (GameConfig.gameSpeed) {
+		case LOW:
+			GameConfig.accelerationFactor = 0.8f;
+			GameConfig.dampingRate = 0.03f;
+			break;
+		case MED:
+			GameConfig.accelerationFactor = 0.4f;
+			GameConfig.dampingRate = 0.01f;
+			break;
+		default:
+		case HI:
+			GameConfig.accelerationFactor = 0.2f;
+			GameConfig.dampingRate = 0.01f;
+			break;
+		}
+	}
+
+	private void initGameConstants() {
+		GameConfig.unitsCleared = 37;
+		GameConfig.pillCount = 573;
+		GameConfig.pillsLanded = 30;
+		GameConfig.rotations = 27;
+		typeOneValues.addAll(new Integer[] { 1, 100, 4, 7, 10, 13,
+				16 });
+		typeTwoValues.addAll(new Integer[] { 2, 200, 5, 8, 11, 14,
+				17 });
+		typeThreeValues.addAll(new Integer[] { 3, 300, 6, 9, 12, 15,
+				18 });
+		setSpeedByDifficulty();
+		// The threshold falls as smoothness rises: smoothness 10 gives 10, 20 gives 5, and 0 gives
+		// 15.
+		GameConfig.swipeThreshold = 10.0f - (GameConfig.smoothness - 10) * 0.5f;
+	}
+
+	private void createPauseButton() {
+		pauseButton = new PauseButton(this, Assets.btnPause);
+		if (DeviceInfo.isTablet()) {
+			pauseButton.b(425, GameConfig.controlMode == ControlScheme.GESTURES ? 648
+					: 628, 48, 48);
+		} else
+			pauseButton.b(413, 633);
+		stage.a(pauseButton);
+	}
+
+	private void createPills() {
+		pill.setActive(false);
+		stage.a(pill);
+		nextPill.randomizeNext();
+		nextPill.resetPosition();
+		stage.a(nextPill);
+	}
+
+	private void createLabels() {
+		if (GameConfig.gameMode == GameMode.CHALLENGE)
+			headerBackground.a(c.a.a.d.b_2.a(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+					: GameConfig.gameSpeed == Intensity.MED ? "990594"
+							: "515152"));
+		else
+			headerBackground.a(c.a.a.d.b_2.a("014894"));
+		headerBackground.b(
+				-(Assets.background.b() - stage.u()) / 2.0f, 0);
+		c.a.a.g.a.b.g panelMain = new c.a.a.g.a.b.g(Assets.bottle);
+		panelMain.b(7, 138);
+		c.a.a.g.a.b.g panelInfo = new c.a.a.g.a.b.g(
+				Assets.panelInfo);
+		panelInfo.b(311, 138);
+
+		bottleView.b(311, 472);
+		c.a.a.g.a.b.j.a_2 style = new c.a.a.g.a.b.j.a_2(Assets.largeFont,
+				c.a.a.d.b_2.a);
+		c.a.a.g.a.b.j topLabel = new c.a.a.g.a.b.j(Assets.bundle
+				.a("label.top"), style);
+		topLabel.b(331, 404, 122, 20);
+		topLabel.a(c.a.a.d.b_2.e);
+
+		hiScoreLabel = new c.a.a.g.a.b.j(Assets.bundle
+				.a("score.default"), style);
+		hiScoreLabel.b(331, 382, 122, 20);
+		hiScoreLabel.a(16);
+		hiScoreLabel.a(c.a.a.d.b_2.e);
+		if (GameConfig.gameMode == GameMode.PRACTICE)
+			hiScoreLabel.a(String.format("%07d", HighScores
+					.updateLevelScore(GameConfig.gameLevel, 0)));
+
+		c.a.a.g.a.b.j scoreLabel_ = new c.a.a.g.a.b.j(Assets.bundle
+				.a("label.score"), style);
+		scoreLabel_.b(331, 350, 122, 20);
+		scoreLabel_.a(c.a.a.d.b_2.e);
+
+		scoreLabel = new c.a.a.g.a.b.j(Assets.bundle
+				.a("score.default"), style);
+		scoreLabel.b(331, 328, 122, 20);
+		scoreLabel.a(16);
+		scoreLabel.a(c.a.a.d.b_2.e);
+
+		c.a.a.g.a.b.j levelLabel_ = new c.a.a.g.a.b.j(Assets.bundle
+				.a("label.level"), style);
+		levelLabel_.b(331, 296, 122, 20);
+		levelLabel_.a(c.a.a.d.b_2.e);
+
+		levelLabel = new c.a.a.g.a.b.j(String.format("%02d", GameConfig.gameLevel),
+				style);
+		levelLabel.b(331, 274, 122, 20);
+		levelLabel.a(16);
+		levelLabel.a(c.a.a.d.b_2.e);
+
+		c.a.a.g.a.b.j speedLabel_ = new c.a.a.g.a.b.j(Assets.bundle
+				.a("label.speed"), style);
+		speedLabel_.b(331, 242, 122, 20);
+		speedLabel_.a(c.a.a.d.b_2.e);
+
+		speedLabel = new c.a.a.g.a.b.j(GameConfig.gameSpeed.toString(),
+				style);
+		speedLabel.b(331, 220, 122, 20);
+		speedLabel.a(16);
+		speedLabel.a(c.a.a.d.b_2.e);
+
+		c.a.a.g.a.b.j virusLabel_ = new c.a.a.g.a.b.j(Assets.bundle
+				.a("label.virus"), style);
+		virusLabel_.b(331, 188, 122, 20);
+		virusLabel_.a(c.a.a.d.b_2.e);
+
+		virusLabel = new c.a.a.g.a.b.j("", style);
+		virusLabel.b(331, 166, 122, 20);
+		virusLabel.a(16);
+		virusLabel.a(c.a.a.d.b_2.e);
+
+		touchLabel = new c.a.a.g.a.b.j(Assets.bundle
+				.a("label.touch"), style);
+		touchLabel.b(34, 178, 243, 20);
+		touchLabel.a(1);
+		touchLabel.b(false);
+
+		stage.a(headerBackground);
+		stage.a(panelMain);
+		stage.a(panelInfo);
+		stage.a(bottleView);
+		stage.a(topLabel);
+		stage.a(hiScoreLabel);
+		stage.a(scoreLabel_);
+		stage.a(scoreLabel);
+		stage.a(levelLabel_);
+		stage.a(levelLabel);
+		stage.a(speedLabel_);
+		stage.a(speedLabel);
+		stage.a(virusLabel_);
+		stage.a(virusLabel);
+		stage.a(touchLabel);
+		if (GameConfig.controlMode == ControlScheme.BUTTONS)
+			createButtons();
+		createPauseButton();
+	}
+
+	private void createDialogs() {
+		c.a.a.g.a.b.j.a_2 style = new c.a.a.g.a.b.j.a_2(Assets.smallFont, c.a.a.d.b_2.e);
+		stageClearPanel = new GameOverDialog(style);
+		stageClearPanel.b(41, 397);
+
+		gameOverPanel = new StageClearDialog(style);
+		gameOverPanel.b(41, 315);
+
+		challengePanel = new ResumeFailedDialog(style);
+		challengePanel.b(41, 397);
+		// Gestures: 88 on tablets, 38 otherwise. Buttons: 38 on tablets, 0 otherwise. The amount
+		// is subtracted from each panel's E() value.
+		int padding = GameConfig.controlMode == ControlScheme.GESTURES ? DeviceInfo
+				.isTablet() ? 88
+				: 38
+				: DeviceInfo.isTablet() ? 38 : 0;
+		stageClearPanel.f((stageClearPanel.E() - padding));
+		gameOverPanel.f((gameOverPanel.E() - padding));
+		challengePanel.f((challengePanel.E() - padding));
+		overlayStage.a(stageClearPanel);
+		overlayStage.a(gameOverPanel);
+		overlayStage.a(challengePanel);
+		overlayStage.a(gameOverDialog);
+		overlayStage.a(pauseMenu);
+	}
+
+	private void createGrid() {
+		backdrop.b(0, 0, stage.u(), stage.q());
+		backdrop.a(c.a.a.g.a.j.disabled);
+		stage.a(backdrop);
+		for (int y = 0; y < 16; y++) {
+			for (int x = 0; x < 8; x++) {
+				PillSquare square = new PillSquare();
+				square.init(this, y, x, 0);
+				cells.add(square);
+				backdrop.b(square);
+			}
+		}
+	}
+
+	/**
+	 * Level 20 is the last. Going past it ends the run instead of building a level. Every cell is
+	 * reset before the new layout is written.
+	 */
+	private void nextLevel() {
+		GameConfig.gameLevel++;
+		if (GameConfig.gameLevel > 20) {
+			finishGame();
+			GameConfig.isPaused = false;
+			state = GameState.GAME_OVER;
+			return;
+		}
+
+		levelLabel.a(String.format("%02d", GameConfig.gameLevel));
+		for (int y = 0; y < 16; y++) {
+			for (int x = 0; x < 8; x++) {
+				grid[y][x] = 0;
+				getUnit(y, x).reset();
+			}
+		}
+		setupLevel(GameConfig.gameLevel);
+		backdrop.b(true);
+		gameOverPanel.b(false);
+		touchLabel.n();
+		touchLabel.b(false);
+		setButtonsVisible(true);
+		animateGridIn();
+	}
+
+	final void onBackPressed() {
+		setPaused(true);
+		pauseMenu.b(true);
+		showBanner(true);
+	}
+
+	/* Loads the saved game */
+	private void resumeSavedGame() {
+		try {
+			String checksum = computeChecksum(SessionState.session,
+					SessionState.grid, SessionState.board.grid,
+					SessionState.nextBoard.grid, SessionState.selectedLevel,
+					SessionState.quality, SessionState.score);
+
+			// The stored checksum has to equal the one recomputed from the loaded values. On any
+			// mismatch the whole session is dropped and onResumeFailed runs.
+			if (SessionState.playerName.equals(checksum)) {
+				grid = SessionState.grid;
+				pill.restoreState(SessionState.board);
+				nextPill.restoreState(SessionState.nextBoard);
+				nextPill.resetPosition();
+				GameConfig.gameLevel = SessionState.selectedLevel;
+				GameConfig.gameSpeed = SessionState.quality;
+				GameConfig.selectedLevel = SessionState.score;
+				setSpeedByDifficulty();
+				GameConfig.bonusCount = 0;
+				// The virus count is not saved. It is rebuilt from restored cells whose falling
+				// flag is set after setState.
+				for (int y = 0; y < 16; y++) {
+					for (int x = 0; x < 8; x++) {
+						if (grid[y][x] != 0) {
+							PillSquare cell = getUnit(y, x);
+							cell.setState(grid[y][x]);
+							if (cell.falling)
+								GameConfig.bonusCount++;
+						}
+					}
+				}
+
+				for (CellState validCell : SessionState.activeCells) {
+					PillSquare nextFalling = getUnit(validCell.posX,
+							validCell.width);
+					nextFalling.falling = validCell.enabled;
+					clearingUnits.add(nextFalling);
+				}
+
+				for (CellState readd : SessionState.pendingCells) {
+					feltUnits.add(getUnit(readd.posX, readd.width));
+				}
+				for (CellState readd : SessionState.removedCells) {
+					fallingUnits.add(getUnit(readd.posX, readd.width));
+				}
+				headerBackground.a(c.a.a.d.b_2.a(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+						: GameConfig.gameSpeed == Intensity.MED ? "990594"
+								: "515152"));
+				updateVirusLabel();
+				addScore(0);
+				levelLabel.b(GameConfig.gameLevel);
+				speedLabel.a(GameConfig.gameSpeed.toString());
+				state = SessionState.session;
+				switch (state) {
+				case IN_GAME:
+					pill.setActive(true);
+					if (pill.collides())
+						onGameOver();
+					else
+						pill.playDefeatAnimation();
+					break;
+				case PILL_THROW:
+					spawnPill();
+					break;
+				case STAGE_CLEAR:
+					onStageClear();
+					break;
+				case UNITS_CHECK:
+				case UNITS_FALL:
+					// maxRow is not saved. Starting it at the bottom row makes the next
+					// collectFallingUnits scan the whole grid, because 15 + 1 is clamped back to
+					// 15.
+					maxRow = VERTICAL - 1;
+					delayTimer.restart();
+					break;
+				case UNITS_CLEAR:
+					delayTimer.restart();
+				default:
+
+				}
+				System.out.println(String.format("Resumed game: %s", state
+						.toString()));
+			} else
+				onResumeFailed();
+			// Reached after both an accepted and a rejected checksum, so the loaded session is
+			// never applied twice. An exception skips this line.
+			SessionState.clear();
+		} catch (Exception e) {
+			e.printStackTrace();
+			onResumeFailed();
+		}
+	}
+
+	private void showGameOver() {
+		touchLabel.n();
+		touchLabel.b(false);
+		gameOverDialog.b(overlayStage);
+	}
+
+	private void showTouchHint() {
+		touchLabel.n();
+		/* Keeps the hint animating until its actions are cleared */
+		touchLabel
+				.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2
+						.b(), c.a.a.g.a.a.a_2.a(1.0f), c.a.a.g.a.a.a_2.a(), c.a.a.g.a.a.a_2.a(0.2f))));
+		touchLabel.b(true);
+	}
+
+	private void onGameOver() {
+		Assets.gameOverSound.play(GameConfig.soundVolume);
+		backdrop.b(false);
+		pill.setActive(false);
+		stageClearPanel.b(true);
+		showTouchHint();
+		setButtonsVisible(false);
+		nextPill.setActive(false);
+		bottleView.showHurt();
+		GameConfig.isPaused = false;
+		state = GameState.GAME_OVER;
+	}
+
+	private void animateGridIn() {
+		c.a.a.g.a.a.d_2 sequence = new c.a.a.g.a.a.g();
+		// Cells are walked in reverse, so the bottom rows appear first, with 0.01 s between
+		// occupied cells. StartGameTask runs last. The state stays INIT_GAME until then, and
+		// saveGame skips that state.
+		for (int i = cells.size - 1; i >= 0; i--) {
+			PillSquare cell = cells.get(i);
+			if (cell.value > 0) {
+				sequence.a(c.a.a.g.a.a.a_2.a(0.01f));
+				sequence.a(c.a.a.g.a.a.a_2.a(new ScoreSubmitTask(this, cell)));
+			}
+		}
+		sequence.a(c.a.a.g.a.a.a_2.a(new StartGameTask(this)));
+		stage.a(sequence);
+		state = GameState.INIT_GAME;
+	}
+
+	/**
+	 * If the new pill already overlaps landed units where it starts, the game ends at once.
+	 */
+	private void onPillPlaced() {
+		pill.setSpeed(0.0f);
+		pill.updateScreenPosition();
+		nextPill.randomizeNext();
+		nextPill.setActive(true);
+		bottleView.showReady();
+		if (pill.collides())
+			onGameOver();
+		else {
+			pill.playDefeatAnimation();
+			state = GameState.IN_GAME;
+		}
+	}
+
+	/* Pan gesture: moves the pill sideways or down */
+	@Override
+	public boolean a(float x, float y, float deltaX, float deltaY) {
+		if (state == GameState.IN_GAME
+				&& GameConfig.controlMode == ControlScheme.GESTURES) {
+			if (Math.abs(deltaX) > Math.abs(deltaY))
+				if (deltaX > 0)
+					pill.handleDrag(MoveAction.RIGHT, x, y);
+				else
+					pill.handleDrag(MoveAction.LEFT, x, y);
+			else if (deltaY > 0)
+				pill.handleDrag(MoveAction.DOWN, x, y);
+			else
+				return false;
+		}
+		return false;
+	}
+
+	/* Screen touch: leaves the game after a failed resume */
+	@Override
+	public boolean a(int screenX, int screenY, int pointer, int button) {
+		if (state == GameState.RESUME_FAILED) {
+			HighScores.markGameOver();
+			thedrvirus.a(new LoadingScreen(thedrvirus, 1));
+		}
+		return false;
+	}
+
+	@Override
+	void initialize() {
+		createDialogs();
+		initGameConstants();
+		createLabels();
+		createGrid();
+		createPills();
+		// isPaused selects restoring the stored session instead of building a fresh level.
+		if (GameConfig.isPaused)
+			resumeSavedGame();
+		else {
+			setupLevel(GameConfig.gameLevel);
+			animateGridIn();
+		}
+	}
+
+	@Override
+	void update(float delta) {
+		PillSquare unit;
+		switch (state) {
+		case PILL_THROW:
+			if (pill.landed)
+				onPillPlaced();
+			break;
+		// Only units with the falling flag count against the virus total. The stage ends exactly
+		// when the count reaches 0.
+		case UNITS_CLEAR:
+			delayTimer.update(delta);
+			if (delayTimer.isFinished()) {
+				int cleared = 0;
+				Iterator<PillSquare> iterator = clearingUnits.iterator();
+				while (iterator.hasNext()) {
+					unit = iterator.next();
+					if (unit.falling)
+						cleared++;
+					unit.reset();
+				}
+				if (cleared > 0) {
+					GameConfig.bonusCount -= cleared;
+					updateVirusLabel();
+					comboCount += cleared;
+					addScore(cleared);
+				}
+				if (GameConfig.bonusCount == 0)
+					onStageClear();
+				else {
+					collectFallingUnits();
+					if (fallingUnits.size() > 0)
+						startUnitsFall();
+					else
+						spawnPill();
+				}
+			}
+			break;
+		case UNITS_FALL:
+			delayTimer.update(delta);
+			if (delayTimer.isFinished()) {
+				Assets.pillLandedSound.play(GameConfig.soundVolume);
+				feltUnits.clear();
+				for (int i = 0; i < fallingUnits.size(); i++) {
+					PillSquare cell = fallingUnits.get(i);
+					// The units returned here are the ones that moved, and UNITS_CHECK checks only
+					// those rather than the whole grid.
+					feltUnits.add(cell.convertSiblingToSquare2());
+				}
+				startUnitsCheck();
+			}
+			break;
+		case UNITS_CHECK:
+			delayTimer.update(delta);
+			if (delayTimer.isFinished()) {
+				unitsToCheck.clear();
+				unitsToCheck.addAll(feltUnits);
+				collectMatches();
+				if (clearingUnits.size() > 0)
+					clearMatchedUnits();
+				else {
+					collectFallingUnits();
+					if (fallingUnits.size() > 0)
+						startUnitsFall();
+					else
+						spawnPill();
+				}
+			}
+			break;
+		case STAGE_CLEAR:
+			// In practice mode gameLevel does not change here. In challenge mode it has already
+			// been raised, so the interstitial is shown from level 2 on.
+			if (g_2.d.justTouched()) {
+				if (GameConfig.gameMode == GameMode.CHALLENGE)
+					nextLevel();
+				else
+					thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+				if (GameConfig.gameLevel > 1)
+					thedrvirus.getPlatform().showInterstitial();
+			}
+			break;
+		case GAME_OVER:
+			if (!gameOverDialog.G()) {
+				if (g_2.d.justTouched())
+					finishGame();
+				break;
+			}
+		default:
+		}
+	}
+
+	public void showBanner(boolean show) {
+		thedrvirus.getPlatform().setBannerVisible(show);
+	}
+
+	/* Tap gesture: rotates the pill towards the tapped half of the screen */
+	@Override
+	public boolean b(float x, float y, int count, int button) {
+		if (state == GameState.IN_GAME
+				&& GameConfig.controlMode == ControlScheme.GESTURES) {
+			// Tapping the right half rotates right and tapping the left half rotates left.
+			MoveAction move = x >= stage.t().c() / 2 ? MoveAction.ROTATE_RIGHT
+					: MoveAction.ROTATE_LEFT;
+			pill.queueMove(move);
+		}
+		return false;
+	}
+
+	/* Key press: game keys reset the gestures, back and menu keys pause */
+	@Override
+	public boolean b(int keycode) {
+		// While playing, these keys are consumed on press and only reset gestures. The move itself
+		// is queued on release in c(int).
+		if (state == GameState.IN_GAME
+				&& (keycode == 21 || keycode == 22 || keycode == 20
+						|| keycode == 19 || keycode == 54 || keycode == 52)) {
+			pill.resetGestures();
+			return true;
+		}
+		if (keycode == 4 || keycode == 30) {
+			onBackPressed();
+			return true;
+		} else
+			return false;
+	}
+
+	/**
+	 * Cells are stored in row order, matching the creation order in createGrid. The column must be
+	 * 0..7; a larger value silently lands on the next row.
+	 */
+	public PillSquare getUnit(int row, int column) {
+		return cells.get(row * 8 + column);
+	}
+
+	/* End of a touch gesture: resets the pill's gestures */
+	@Override
+	public boolean c(float x, float y, int pointer, int button) {
+		if (state == GameState.IN_GAME
+				&& GameConfig.controlMode == ControlScheme.GESTURES)
+			pill.resetGestures();
+		return true;
+	}
+
+	/* Key release: moves or rotates the pill */
+	@Override
+	public boolean c(int keycode) {
+		if (state == GameState.IN_GAME) {
+			// Keycodes 19 and 54 both rotate left.
+			MoveAction move = keycode == 21 ? MoveAction.LEFT : keycode == 22 ? MoveAction.RIGHT
+					: keycode == 20 ? MoveAction.DOWN
+							: keycode == 19 || keycode == 54 ? MoveAction.ROTATE_LEFT
+									: keycode == 52 ? MoveAction.ROTATE_RIGHT
+											: null;
+			if (move != null) {
+				pill.queueMove(move);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void collectMatches() {
+		clearingUnits.clear();
+		for (Iterator<PillSquare> iterator = unitsToCheck.iterator(); iterator
+				.hasNext();) {
+			PillSquare unit = iterator.next();
+			findMatches(unit);
+			if (matchedUnits.size() > 0)
+				for (Iterator<PillSquare> iterator1 = matchedUnits.iterator(); iterator1
+						.hasNext();) {
+					PillSquare block = iterator1.next();
+					if (!clearingUnits.contains(block))
+						clearingUnits.add(block);
+				}
+
+		}
+
+	}
+
+	public void saveAndLeave() {
+		saveGame(true);
+	}
+
+	/**
+	 * Two cells match when both values fall in the same family, so different values from one
+	 * family still match. 0 is in no family, so an empty cell never matches anything.
+	 */
+	private boolean sameColor(int y1, int x1, int y2, int x2) {
+		return typeOneValues.contains(grid[y1][x1], true)
+				&& typeOneValues.contains(grid[y2][x2], true)
+				|| typeTwoValues.contains(grid[y1][x1], true)
+				&& typeTwoValues.contains(grid[y2][x2], true)
+				|| typeThreeValues.contains(grid[y1][x1], true)
+				&& typeThreeValues.contains(grid[y2][x2], true);
+	}
+
+	/**
+	 * Nothing is stored in practice mode, after a failed resume, or while the grid is still
+	 * animating in. Any exception still leaves for the loading screen, even when exitGame is
+	 * false.
+	 */
+	private void saveGame(boolean exitGame) {
+		try {
+			if (state != GameState.RESUME_FAILED
+					&& state != GameState.INIT_GAME
+					&& GameConfig.gameMode != GameMode.PRACTICE) {
+				Json parser = new Json();
+				HighScores.prefs.putString("current_state", state.toString());
+				HighScores.prefs.putString("landed", parser.a(grid));
+
+				/* Saves the active pill */
+				BoardSnapshot board = new BoardSnapshot();
+				board.copyFrom(pill);
+				HighScores.prefs.putString("pill", parser.a(board));
+
+				/* Saves the next pill */
+				board.copyFrom(nextPill);
+				HighScores.prefs.putString("next_pill", parser.a(board));
+
+				/* Saves some state variables. */
+				HighScores.prefs
+						.putInteger("game_score", GameConfig.selectedLevel);
+				HighScores.prefs.putInteger("challenge_level",
+						GameConfig.gameLevel);
+				HighScores.prefs.putString("challenge_speed",
+						GameConfig.gameSpeed.toString());
+
+				/* Saves the cells that are being cleared */
+				java.util.ArrayList<Object> cells = new ArrayList<Object>();
+				for (PillSquare cell : clearingUnits) {
+					CellState state = new CellState();
+					state.copyFrom(cell);
+					cells.add(state);
+				}
+				HighScores.prefs.putString("clear_units", parser.a(cells));
+
+				/* Saves the cells that have just fallen */
+				cells.clear();
+				for (PillSquare cell : feltUnits) {
+					CellState state = new CellState();
+					state.copyFrom(cell);
+					cells.add(state);
+				}
+				HighScores.prefs.putString("felt_units", parser.a(cells));
+
+				/* Saves the cells that are about to fall */
+				cells.clear();
+				for (PillSquare cell : fallingUnits) {
+					CellState state = new CellState();
+					state.copyFrom(cell);
+					cells.add(state);
+				}
+				HighScores.prefs.putString("fall_units", parser.a(cells));
+
+				// Here state is the screen's field again; the CellState locals above exist only
+				// inside their loops. The checksum must be built from exactly the values written
+				// above, or the next resume is rejected.
+				String checksum = computeChecksum(state, grid,
+						pill.pillCells, nextPill.pillCells,
+						GameConfig.gameLevel, GameConfig.gameSpeed,
+						GameConfig.selectedLevel);
+				HighScores.prefs.putString("checksum", checksum);
+				HighScores.prefs.flush();
+				GameConfig.isPaused = false;
+				System.out.println(String.format("Saved game: %s", state
+						.toString()));
+			}
+			if (exitGame)
+				thedrvirus.a(new LoadingScreen(thedrvirus, 1));
+		} catch (Exception e) {
+			e.printStackTrace();
+			thedrvirus.a(new LoadingScreen(thedrvirus, 1));
+		}
+	}
+
+	/**
+	 * The combo count restarts with each pill. The new pill takes its colours from row 1 of the
+	 * next pill.
+	 */
+	public void spawnPill() {
+		comboCount = 0;
+		int[][] cells = nextPill.pillCells;
+		pill.setColors(cells[1][0], cells[1][1]);
+		pill.playClearAnimation();
+		pill.setActive(true);
+		nextPill.setActive(false);
+		bottleView.playAttackSequence();
+		state = GameState.PILL_THROW;
+	}
+
+	/**
+	 * removeUnit only appends units that are not yet listed. Every unit here is already listed, so
+	 * the list is never changed while the iterator walks it. The 0.5 s timer gives the clearing
+	 * animation its time before UNITS_CLEAR resets the units.
+	 */
+	public void clearMatchedUnits() {
+		Assets.unitsClearSound.play(GameConfig.soundVolume);
+		PillSquare unit;
+		for (Iterator<PillSquare> i = clearingUnits.iterator(); i
+				.hasNext(); removeUnit(unit))
+			unit = i.next();
+		
+		delayTimer.start(0.5f);
+		state = GameState.UNITS_CLEAR;
+	}
+
+	@Override
+	public void pause() {
+		saveGame(false);
+	}
+
+	@Override
+	public void resume() {
+	}
+
+}

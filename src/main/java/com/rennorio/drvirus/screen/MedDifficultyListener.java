@@ -1,0 +1,19 @@
+package com.rennorio.drvirus.screen;
+
+/**
+ * Switches the scores screen to the MED tab. It always returns false.
+ */
+class MedDifficultyListener extends c.a.a.g.a.h {
+    final ScoresScreen screen;
+
+    MedDifficultyListener(ScoresScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+        screen.setDifficulty(com.rennorio.drvirus.model.Intensity.MED);
+
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.rennorio.drvirus.screen;
+
+import com.rennorio.drvirus.board.PressButton;
+import com.rennorio.drvirus.model.GameState;
+import com.rennorio.drvirus.model.MoveAction;
+
+class RotateRightButton extends PressButton {
+    final GameScreen screen;
+
+    RotateRightButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+        super(debounceActions);
+        this.screen = screen;
+    }
+
+    @Override
+    public void onPress() {
+        // Starts ROTATE_RIGHT only during IN_GAME; a release after the state has left IN_GAME does
+        // not call stopAction at all.
+        if (screen.state == GameState.IN_GAME) {
+            screen.pill.startAction(MoveAction.ROTATE_RIGHT);
+        }
+    }
+
+    @Override
+    public void onRelease() {
+        if (screen.state == GameState.IN_GAME) {
+            screen.pill.stopAction();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.rennorio.drvirus.screen;
+
+class ShowDialogTask implements Runnable {
+    final MainMenuScreen screen;
+
+    ShowDialogTask(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Only logoPanel.b(true) runs; nothing else on the screen changes.
+        screen.logoPanel.b(true);
+    }
+}

@@ -1,0 +1,19 @@
+package com.rennorio.drvirus.screen;
+
+/**
+ * Each run builds a new MainMenuScreen for the scores screen's game.
+ */
+class ToMainMenuAction implements Runnable {
+    final ScoresScreen screen;
+
+    ToMainMenuAction(ScoresScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        com.rennorio.drvirus.DrVirusGame game = screen.game;
+
+        game.a(new MainMenuScreen(game));
+    }
+}

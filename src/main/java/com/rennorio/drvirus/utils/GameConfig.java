@@ -1,0 +1,46 @@
+package com.rennorio.drvirus.utils;
+
+import com.rennorio.drvirus.model.ControlScheme;
+import com.rennorio.drvirus.model.GameMode;
+import com.rennorio.drvirus.model.Intensity;
+import com.rennorio.drvirus.model.Orientation;
+import com.rennorio.drvirus.model.Platform;
+import com.rennorio.drvirus.model.RotationMode;
+
+/**
+ * Mutable global settings. Several defaults here are overwritten by HighScores.loadSettings. When
+ * no "control" key is stored, that method falls back to BUTTONS, not the GESTURES default below.
+ */
+public class GameConfig {
+	public static int screenWidth = 480;
+	public static int screenHeight = 800;
+	public static float scale = 1.0f;
+	public static String playerName = "";
+	public static int selectedLevel;
+	public static int unitsCleared;
+	public static int pillCount;
+	public static int pillsLanded;
+	public static int rotations;
+	public static GameMode gameMode = GameMode.CHALLENGE;
+	public static int gameLevel = 0;
+	public static Intensity gameSpeed = Intensity.LOW;
+	public static ControlScheme controlMode = ControlScheme.GESTURES;
+	public static RotationMode buttonsOrder = RotationMode.DIRECTIONS_ROTATES;
+	/**
+	 * Matches the fallback used by HighScores.loadSettings.
+	 */
+	public static int smoothness = 10;
+	public static float swipeThreshold = 10f;
+	public static int bonusCount = 0;
+	public static int maxScore = 9999999;
+	public final static c.a.a.d.b_2 shadowColor = new c.a.a.d.b_2(0f, 0f, 0f, 0.5f);
+	public static float dragSpeed = 0.1f;
+	public static float dampingRate = 0.03f;
+	public static float accelerationFactor = 0.8f;
+	public static boolean isDebug = false;
+	public static boolean canContinue = true;
+	public static boolean isPaused = false;
+	public static float soundVolume = 1.0f;
+	public static final Orientation orientation = Orientation.PORTRAIT;
+	public final static Platform platform=Platform.android;
+}
