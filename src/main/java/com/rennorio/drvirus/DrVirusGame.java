@@ -1,8 +1,8 @@
 package com.rennorio.drvirus;
 
-import c.a.a.a.e;
-import c.a.a.f_2;
-import c.a.a.g_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 
 import com.rennorio.drvirus.platform.PlatformAds;
 import com.rennorio.drvirus.platform.PlatformSupport;
@@ -11,13 +11,13 @@ import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.utils.HighScores;
 
-public class DrVirusGame extends f_2 {
+public class DrVirusGame extends Game {
 
 	private PlatformAds platformAds;
 
 	private PlatformSupport platformSupport;
 
-	private e stage;
+	private AssetManager stage;
 
 	public DrVirusGame(PlatformAds platformAds,
 			PlatformSupport platformSupport) {
@@ -31,17 +31,17 @@ public class DrVirusGame extends f_2 {
 	private void configureViewport() {
 		// Scale is height over width, cast to float first to avoid integer division. For example,
 		// 1080x1920 gives 1.7778, so the base height is round(480 × 1.7778) = 853.
-		int width = g_2.b.getWidth();
-		GameConfig.scale = (float) g_2.b.getHeight() / width;
-		GameConfig.baseScreenWidth = 480;
-		GameConfig.baseScreenHeight = Math.round(GameConfig.baseScreenWidth * GameConfig.scale);
+		int width = Gdx.graphics.getWidth();
+		GameConfig.scale = (float) Gdx.graphics.getHeight() / width;
+		GameConfig.screenWidth = 480;
+		GameConfig.screenHeight = Math.round(GameConfig.screenWidth * GameConfig.scale);
 	}
 	
 	@Override
-	public void a() {
+	public void create() {
 		// Created before anything that can fail, because dispose() calls stage.dispose() without a
 		// null check.
-		stage = new e();
+		stage = new AssetManager();
 		configureViewport();
 		// A failed settings load is only printed, and startup still goes on to the loading screen.
 		try {
@@ -49,7 +49,7 @@ public class DrVirusGame extends f_2 {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		a(new LoadingScreen(this, 0));
+		setScreen(new LoadingScreen(this, 0));
 	}
 
 	/** @return the platformSupport */
@@ -78,7 +78,7 @@ public class DrVirusGame extends f_2 {
 	/**
 	 * @return the stage
 	 */
-	public e getStage() {
+	public AssetManager getStage() {
 		return stage;
 	}
 

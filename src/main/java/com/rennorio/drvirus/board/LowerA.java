@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * The offset is relative to E() at run time, so each run lowers again.
+ * The offset is relative to getY() at run time, so each run lowers again.
  */
 class LowerA implements Runnable {
     final PillBoard owner;
@@ -12,6 +12,6 @@ class LowerA implements Runnable {
 
     @Override
     public void run() {
-        owner.f(owner.E() - 14);
+        owner.setY(owner.getY() - 14);
     }
 }

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.board;
 
-import c.a.a.g.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.rennorio.drvirus.board.widget.TextureActor;
 import com.rennorio.drvirus.utils.Assets;
 
@@ -23,10 +23,10 @@ public class MenuScreen extends TextureActor {
      * to return to idle.
      */
     public void playAttackSequence() {
-        n();
-        a(a_2.a(
-                a_2.a(0.1f), a_2.a(new ShowFirstFrame(this)),
-                a_2.a(0.1f), a_2.a(new ShowSecondFrame(this))
+        clearActions();
+        addAction(Actions.sequence(
+                Actions.delay(0.1f), Actions.run(new ShowFirstFrame(this)),
+                Actions.delay(0.1f), Actions.run(new ShowSecondFrame(this))
         ));
     }
 

@@ -12,7 +12,7 @@ class MoveDownLeftA implements Runnable {
 
     @Override
     public void run() {
-        owner.e(owner.D() - 21);
-        owner.f(owner.E() - 11);
+        owner.setX(owner.getX() - 21);
+        owner.setY(owner.getY() - 11);
     }
 }

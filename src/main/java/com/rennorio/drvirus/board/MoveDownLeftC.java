@@ -12,7 +12,7 @@ class MoveDownLeftC implements Runnable {
 
     @Override
     public void run() {
-        owner.e(owner.D() - 12);
-        owner.f(owner.E() - 14);
+        owner.setX(owner.getX() - 12);
+        owner.setY(owner.getY() - 14);
     }
 }

@@ -12,7 +12,7 @@ class MoveDownLeftD implements Runnable {
 
     @Override
     public void run() {
-        owner.e(owner.D() - 11);
-        owner.f(owner.E() - 19);
+        owner.setX(owner.getX() - 11);
+        owner.setY(owner.getY() - 19);
     }
 }

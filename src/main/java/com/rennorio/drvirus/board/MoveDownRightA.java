@@ -12,7 +12,7 @@ class MoveDownRightA implements Runnable {
 
     @Override
     public void run() {
-        owner.e(owner.D() - 10);
-        owner.f(owner.E() + 24);
+        owner.setX(owner.getX() - 10);
+        owner.setY(owner.getY() + 24);
     }
 }

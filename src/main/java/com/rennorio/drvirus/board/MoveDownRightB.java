@@ -12,7 +12,7 @@ class MoveDownRightB implements Runnable {
 
     @Override
     public void run() {
-        owner.e(owner.D() - 10);
-        owner.f(owner.E() + 20);
+        owner.setX(owner.getX() - 10);
+        owner.setY(owner.getY() + 20);
     }
 }

@@ -10,7 +10,7 @@ class NudgeLeft implements Runnable {
     @Override
     public void run() {
         // Offsets are read fresh on each run, so running twice moves twice as far.
-        target.e(target.D() - 12);
-        target.f(target.E() + 18);
+        target.setX(target.getX() - 12);
+        target.setY(target.getY() + 18);
     }
 }

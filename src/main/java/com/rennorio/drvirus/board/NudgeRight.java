@@ -11,7 +11,7 @@ class NudgeRight implements Runnable {
     public void run() {
         // Both offsets are added to values read when run executes, not to a stored base, so
         // repeated runs accumulate.
-        target.e(target.D() - 9);
-        target.f(target.E() + 20);
+        target.setX(target.getX() - 9);
+        target.setY(target.getY() + 20);
     }
 }

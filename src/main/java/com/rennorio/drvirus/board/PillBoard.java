@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.board;
 
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.math.MathUtils;
 import com.rennorio.drvirus.board.widget.TextureActor;
 import com.rennorio.drvirus.data.BoardSnapshot;
 import com.rennorio.drvirus.model.ControlScheme;
@@ -13,7 +13,7 @@ import com.rennorio.drvirus.utils.GameConfig;
 /**
  * The falling pill that the player moves and rotates over the board.
  */
-public class PillBoard extends c.a.a.g.a.e {
+public class PillBoard extends com.badlogic.gdx.scenes.scene2d.Group {
 	public int row;
 
 	public int column;
@@ -66,19 +66,19 @@ public class PillBoard extends c.a.a.g.a.e {
 		rotationTable = new int[][][] { { { 0, 0 }, { 1, 1 } },
 				{ { 1, 0 }, { 1, 0 } } };
 		reset();
-		topLeftSprite.b(0, 27);
-		bottomRightSprite.b(30, 0);
-		b(topLeftSprite);
-		b(bottomLeftSprite);
-		b(topRightSprite);
-		b(bottomRightSprite);
+		topLeftSprite.setPosition(0, 27);
+		bottomRightSprite.setPosition(30, 0);
+		addActor(topLeftSprite);
+		addActor(bottomLeftSprite);
+		addActor(topRightSprite);
+		addActor(bottomRightSprite);
 	}
 
 	/**
 	 * Fills in the pending position or shape without moving; collides() then checks it. Rotation
 	 * keeps the pending position left by the last move, apart from the wall shift.
 	 */
-	private void computeTarget(MoveAction command) {
+	void computeTarget(MoveAction command) {
 		switch (command) {
 		case DOWN:
 			pendingRow = row + 1;
@@ -120,57 +120,57 @@ public class PillBoard extends c.a.a.g.a.e {
 	 */
 	private void updateSprites() {
 		if (rotation == 0) {
-			topLeftSprite.b(false);
-			bottomLeftSprite.b(false);
-			topRightSprite.b(true);
-			bottomRightSprite.b(true);
+			topLeftSprite.setVisible(false);
+			bottomLeftSprite.setVisible(false);
+			topRightSprite.setVisible(true);
+			bottomRightSprite.setVisible(true);
 			switch (pillCells[1][0]) {
 			case 4:
-				topRightSprite.a(Assets.pillBlue.get(0));
+				topRightSprite.setRegion(Assets.pillBlue.get(0));
 				break;
 			case 5:
-				topRightSprite.a(Assets.pillSecondColor.get(0));
+				topRightSprite.setRegion(Assets.pillRed.get(0));
 				break;
 			case 6:
-				topRightSprite.a(Assets.pillThirdColor.get(0));
+				topRightSprite.setRegion(Assets.pillYellow.get(0));
 				break;
 			}
 			switch (pillCells[1][1]) {
 			case 7:
-				bottomRightSprite.a(Assets.pillBlue.get(1));
+				bottomRightSprite.setRegion(Assets.pillBlue.get(1));
 				break;
 			case 8:
-				bottomRightSprite.a(Assets.pillSecondColor.get(1));
+				bottomRightSprite.setRegion(Assets.pillRed.get(1));
 				break;
 			case 9:
-				bottomRightSprite.a(Assets.pillThirdColor.get(1));
+				bottomRightSprite.setRegion(Assets.pillYellow.get(1));
 				break;
 			}
 		} else {
-			topLeftSprite.b(true);
-			bottomLeftSprite.b(true);
-			topRightSprite.b(false);
-			bottomRightSprite.b(false);
+			topLeftSprite.setVisible(true);
+			bottomLeftSprite.setVisible(true);
+			topRightSprite.setVisible(false);
+			bottomRightSprite.setVisible(false);
 			switch (pillCells[0][0]) {
 			case 10:
-				topLeftSprite.a(Assets.pillBlue.get(2));
+				topLeftSprite.setRegion(Assets.pillBlue.get(2));
 				break;
 			case 11:
-				topLeftSprite.a(Assets.pillSecondColor.get(2));
+				topLeftSprite.setRegion(Assets.pillRed.get(2));
 				break;
 			case 12:
-				topLeftSprite.a(Assets.pillThirdColor.get(2));
+				topLeftSprite.setRegion(Assets.pillYellow.get(2));
 				break;
 			}
 			switch (pillCells[1][0]) {
 			case 13:
-				bottomLeftSprite.a(Assets.pillBlue.get(3));
+				bottomLeftSprite.setRegion(Assets.pillBlue.get(3));
 				break;
 			case 14:
-				bottomLeftSprite.a(Assets.pillSecondColor.get(3));
+				bottomLeftSprite.setRegion(Assets.pillRed.get(3));
 				break;
 			case 15:
-				bottomLeftSprite.a(Assets.pillThirdColor.get(3));
+				bottomLeftSprite.setRegion(Assets.pillYellow.get(3));
 				break;
 			}
 		}
@@ -183,24 +183,24 @@ public class PillBoard extends c.a.a.g.a.e {
 	}
 
 	private void moveLeft() {
-		Assets.moveSound.play(GameConfig.soundVolume);
+		Assets.pillMoveSound.play(GameConfig.soundVolume);
 		column = column - 1;
 		pendingColumn = column;
 		updateScreenPosition();
 	}
 
 	private void moveRight() {
-		Assets.moveSound.play(GameConfig.soundVolume);
+		Assets.pillMoveSound.play(GameConfig.soundVolume);
 		column = column + 1;
 		pendingColumn = column;
 		updateScreenPosition();
 	}
 
 	private void reset() {
-		topLeftSprite.b(false);
-		bottomLeftSprite.b(false);
-		topRightSprite.b(true);
-		bottomRightSprite.b(true);
+		topLeftSprite.setVisible(false);
+		bottomLeftSprite.setVisible(false);
+		topRightSprite.setVisible(true);
+		bottomRightSprite.setVisible(true);
 		pillCells[0][0] = rotationTable[0][0][0];
 		pillCells[0][1] = rotationTable[0][0][1];
 		pillCells[1][0] = rotationTable[0][1][0];
@@ -213,11 +213,11 @@ public class PillBoard extends c.a.a.g.a.e {
 		pendingAction = MoveAction.NONE;
 		moveTimer.reset();
 		landed = false;
-		b(0.0f);
+		setRotation(0.0f);
 	}
 
 	private void rotateLeft() {
-		Assets.rotateSound.play(GameConfig.soundVolume);
+		Assets.pillRotateSound.play(GameConfig.soundVolume);
 		rotation = nextRotation;
 		column = pendingColumn;
 		if (rotation == 0) {
@@ -236,7 +236,7 @@ public class PillBoard extends c.a.a.g.a.e {
 	}
 
 	private void rotateRight() {
-		Assets.rotateSound.play(GameConfig.soundVolume);
+		Assets.pillRotateSound.play(GameConfig.soundVolume);
 		rotation = nextRotation;
 		column = pendingColumn;
 		if (rotation == 0) {
@@ -259,12 +259,12 @@ public class PillBoard extends c.a.a.g.a.e {
 	 * check for matches.
 	 */
 	final void lockPill() {
-		Assets.landSound.play(GameConfig.soundVolume);
-		n();
+		Assets.pillLandedSound.play(GameConfig.soundVolume);
+		clearActions();
 		// Only this pill's cells are checked for matches.
 		board.unitsToCheck.clear();
 		pendingAction = MoveAction.NONE;
-		b(false);
+		setVisible(false);
 		boolean offscreen = false;
 		// Row 0 is visited first, so a vertical pill whose top cell is above the grid sets
 		// offscreen first. Its bottom cell is then stored with markLanded instead of
@@ -357,54 +357,54 @@ public class PillBoard extends c.a.a.g.a.e {
 	public void playClearAnimation() {
 		// Steps run in the listed order, separated by GameConfig.dampingRate entries, and end with
 		// SetRotatedFlag.
-		n();
+		clearActions();
 		resetPosition();
-		a(c.a.a.g.a.a.a_2.a(
-				c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveUpRightB(this)),
-				c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new MoveDownRightA(this)),
-				c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveUpRightC(this)),
-				c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new MoveDownRightB(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new NudgeRight(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateAndNudge(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new NudgeLeft(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new SpinAnimation(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new ShakeAnimation(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveUpRightA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new MoveDownLeftA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveDownRightA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new MoveDownLeftB(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveDownLeftA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new MoveDownLeftC(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveLeftA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new MoveDownLeftD(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateRaiseA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new LowerA(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new RotateMoveDownLeftB(this)), c.a.a.g.a.a.a_2.a(GameConfig.dampingRate),
-				c.a.a.g.a.a.a_2.a(new SetRotatedFlag(this))));
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveUpRightB(this)),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownRightA(this)),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveUpRightC(this)),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownRightB(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new NudgeRight(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateAndNudge(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new NudgeLeft(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SpinAnimation(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShakeAnimation(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveUpRightA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveDownRightA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftB(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveDownLeftA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftC(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveLeftA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftD(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateRaiseA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new LowerA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveDownLeftB(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SetRotatedFlag(this))));
 	}
 
 	/**
 	 * Runs the defeat task after a delay.
 	 */
 	public void playDefeatAnimation() {
-		n();
-		a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2.a(GameConfig.accelerationFactor), c.a.a.g.a.a.a_2.a(new SwipeDownTask(
+		clearActions();
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.accelerationFactor), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SwipeDownTask(
 						this)))));
 	}
 
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void act(float delta) {
+		super.act(delta);
 		// Moves and drops repeat every GameConfig.dragSpeed; rotations fire once and then clear
 		// pendingAction.
 		switch (pendingAction) {
 		case DOWN:
 			moveTimer.update(delta);
-			if (moveTimer.isReady()) {
+			if (moveTimer.isFinished()) {
 				computeTarget(MoveAction.DOWN);
 				if (!collides()) {
 					moveDown();
@@ -419,7 +419,7 @@ public class PillBoard extends c.a.a.g.a.e {
 			break;
 		case LEFT:
 			moveTimer.update(delta);
-			if (moveTimer.isReady()) {
+			if (moveTimer.isFinished()) {
 				computeTarget(MoveAction.LEFT);
 				if (!collides()) {
 					moveLeft();
@@ -429,7 +429,7 @@ public class PillBoard extends c.a.a.g.a.e {
 			break;
 		case RIGHT:
 			moveTimer.update(delta);
-			if (moveTimer.isReady()) {
+			if (moveTimer.isFinished()) {
 				computeTarget(MoveAction.RIGHT);
 				if (!collides()) {
 					moveRight();
@@ -439,7 +439,7 @@ public class PillBoard extends c.a.a.g.a.e {
 			break;
 		case ROTATE_LEFT:
 			moveTimer.update(delta);
-			if (moveTimer.isReady()) {
+			if (moveTimer.isFinished()) {
 				computeTarget(MoveAction.ROTATE_LEFT);
 				if (!collides()) {
 					rotateLeft();
@@ -449,7 +449,7 @@ public class PillBoard extends c.a.a.g.a.e {
 			break;
 		case ROTATE_RIGHT:
 			moveTimer.update(delta);
-			if (moveTimer.isReady()) {
+			if (moveTimer.isFinished()) {
 				computeTarget(MoveAction.ROTATE_RIGHT);
 				if (!collides()) {
 					rotateRight();
@@ -505,7 +505,7 @@ public class PillBoard extends c.a.a.g.a.e {
 				touchStartY = y;
 			}
 			// A vertical step needs 50 more distance than a horizontal one.
-			int verticalStep = t.c((y - touchStartY) / (GameConfig.swipeThreshold + 50.0f));
+			int verticalStep = MathUtils.floor((y - touchStartY) / (GameConfig.swipeThreshold + 50.0f));
 			if (verticalStep != lastVerticalStep) {
 				computeTarget(MoveAction.DOWN);
 				if (!collides()) {
@@ -520,8 +520,8 @@ public class PillBoard extends c.a.a.g.a.e {
 			if (touchStartX == -1) {
 				touchStartX = x;
 			}
-			int horizontalStep = t
-					.c((x - touchStartX) / GameConfig.swipeThreshold);
+			int horizontalStep = MathUtils
+					.floor((x - touchStartX) / GameConfig.swipeThreshold);
 			if (horizontalStep != lastHorizontalStep) {
 				lastHorizontalStep = horizontalStep;
 				if (action == MoveAction.LEFT) {
@@ -562,19 +562,19 @@ public class PillBoard extends c.a.a.g.a.e {
 	 */
 	public void randomizeNext() {
 		// The left code must stay within 4–6 and the right within 7–9 to match updateSprites.
-		pillCells[1][0] = t.a(4, 6);
-		pillCells[1][1] = t.a(7, 9);
+		pillCells[1][0] = MathUtils.random(4, 6);
+		pillCells[1][1] = MathUtils.random(7, 9);
 		updateSprites();
 	}
 
 	public void resetPosition() {
-		b(347.0f, 592.0f);
+		setPosition(347.0f, 592.0f);
 	}
 
 	public void updateScreenPosition() {
 		// Row -1 gives y = pillCount, and each row lower subtracts rotations. x starts at
 		// unitsCleared and grows by pillsLanded per column.
-		b(GameConfig.unitsCleared + (column * GameConfig.pillsLanded), GameConfig.pillCount
+		setPosition(GameConfig.unitsCleared + (column * GameConfig.pillsLanded), GameConfig.pillCount
 				- (row + 1) * GameConfig.rotations);
 	}
 

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.board;
 
-import c.a.a.g.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.rennorio.drvirus.board.widget.TextureActor;
 import com.rennorio.drvirus.model.Axis;
 import com.rennorio.drvirus.utils.Assets;
@@ -31,8 +31,8 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
     private GameScreen board;
 
     private void playEntryAnimation() {
-        n();
-        a(a_2.a(a_2.a(a_2.a(0.5f), a_2.a(new DefeatTask(this)))));
+        clearActions();
+        addAction(Actions.forever(Actions.sequence(Actions.delay(0.5f), Actions.run(new DefeatTask(this)))));
     }
 
     /**
@@ -99,7 +99,7 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
                 break;
         }
 
-        b(true);
+        setVisible(true);
     }
 
     /**
@@ -214,7 +214,7 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
      * stay unchanged.
      */
     public void showLandedFrame() {
-        n();
+        clearActions();
         switch (state) {
             case 1:
             case 4:
@@ -311,7 +311,7 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
         merged = false;
         settled = true;
         orientation = null;
-        b(false);
+        setVisible(false);
     }
 
     /**
@@ -376,12 +376,12 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
         board = game;
         this.row = row;
         this.col = col;
-        float regionWidth = Assets.virusBlue.get(0).b();
-        float regionHeight = Assets.virusBlue.get(0).a();
+        float regionWidth = Assets.virusBlue.get(0).getRegionWidth();
+        float regionHeight = Assets.virusBlue.get(0).getRegionHeight();
 
-        d(regionWidth);
-        c(regionHeight);
-        b(GameConfig.unitsCleared + col * GameConfig.pillsLanded, GameConfig.pillCount - row * GameConfig.rotations);
+        setWidth(regionWidth);
+        setHeight(regionHeight);
+        setPosition(GameConfig.unitsCleared + col * GameConfig.pillsLanded, GameConfig.pillCount - row * GameConfig.rotations);
         if (active == 0) {
             reset();
         }
@@ -455,10 +455,10 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
             // orientation as they were.
             default:
                 System.out.println("Not a pill value: " + value);
-                b(true);
+                setVisible(true);
                 return;
         }
-        b(true);
+        setVisible(true);
     }
 
     /**
@@ -502,6 +502,6 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
                 System.out.println("Not a square value: " + source);
                 break;
         }
-        b(true);
+        setVisible(true);
     }
 }

@@ -1,12 +1,12 @@
 package com.rennorio.drvirus.board;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Forwards touch down to {@link PressButton#onPress()} and touch up to {@link PressButton#onRelease()}.
  */
-class PressListener extends h {
+class PressListener extends InputListener {
     final PressButton button;
 
     PressListener(PressButton button) {
@@ -18,13 +18,13 @@ class PressListener extends h {
      * Always reports the press as handled, whatever the position, pointer or mouse button.
      */
     @Override
-    public boolean a(f event, float x, float y, int pointer, int mouseButton) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int mouseButton) {
         button.onPress();
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int mouseButton) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int mouseButton) {
         button.onRelease();
     }
 }

@@ -9,9 +9,9 @@ class RotateAndNudge implements Runnable {
 
     @Override
     public void run() {
-        // Unlike the nudges, this first applies 270f through b, then shifts both values down.
-        target.b(270f);
-        target.e(target.D() - 33);
-        target.f(target.E() - 24);
+        // Unlike the nudges, this first applies 270f through rotateBy, then shifts both values down.
+        target.rotateBy(270f);
+        target.setX(target.getX() - 33);
+        target.setY(target.getY() - 24);
     }
 }

@@ -12,8 +12,8 @@ class RotateMoveDownLeftB implements Runnable {
 
     @Override
     public void run() {
-        owner.b(90f);
-        owner.e(owner.D() - 16);
-        owner.f(owner.E() - 52);
+        owner.rotateBy(90f);
+        owner.setX(owner.getX() - 16);
+        owner.setY(owner.getY() - 52);
     }
 }

@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Offsets are relative to D() and E() at run time, so each run shifts again.
+ * Offsets are relative to getX() and getY() at run time, so each run shifts again.
  */
 class RotateMoveUpRightA implements Runnable {
     final PillBoard owner;
@@ -12,8 +12,8 @@ class RotateMoveUpRightA implements Runnable {
 
     @Override
     public void run() {
-        owner.b(270f);
-        owner.e(owner.D() + 16);
-        owner.f(owner.E() + 41);
+        owner.rotateBy(270f);
+        owner.setX(owner.getX() + 16);
+        owner.setY(owner.getY() + 41);
     }
 }

@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Offsets are relative to D() and E() at run time, so repeated runs accumulate.
+ * Offsets are relative to getX() and getY() at run time, so repeated runs accumulate.
  */
 class RotateMoveUpRightC implements Runnable {
     final PillBoard owner;
@@ -12,8 +12,8 @@ class RotateMoveUpRightC implements Runnable {
 
     @Override
     public void run() {
-        owner.b(270f);
-        owner.e(owner.D() + 24);
-        owner.f(owner.E() + 9);
+        owner.rotateBy(270f);
+        owner.setX(owner.getX() + 24);
+        owner.setY(owner.getY() + 9);
     }
 }

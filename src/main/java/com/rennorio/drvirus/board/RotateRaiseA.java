@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Only the E() value shifts here; D() is left unchanged.
+ * Only the getY() value shifts here; getX() is left unchanged.
  */
 class RotateRaiseA implements Runnable {
     final PillBoard owner;
@@ -12,7 +12,7 @@ class RotateRaiseA implements Runnable {
 
     @Override
     public void run() {
-        owner.b(270f);
-        owner.f(owner.E() + 19);
+        owner.rotateBy(270f);
+        owner.setY(owner.getY() + 19);
     }
 }

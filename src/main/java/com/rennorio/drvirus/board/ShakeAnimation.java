@@ -12,8 +12,8 @@ class ShakeAnimation implements Runnable {
 
 	@Override
 	public void run() {
-		board.e(board.D() - 7.0f);
-		board.f(board.E() + 7.0f);
+		board.setX(board.getX() - 7.0f);
+		board.setY(board.getY() + 7.0f);
 	}
 
 }

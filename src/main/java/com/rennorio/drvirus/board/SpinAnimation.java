@@ -12,9 +12,9 @@ class SpinAnimation implements Runnable {
 
 	@Override
 	public void run() {
-		board.b(270.0f);
-		board.e(board.D() - 57.0f);
-		board.f(board.E() + 30.0f);
+		board.rotateBy(270.0f);
+		board.setX(board.getX() - 57.0f);
+		board.setY(board.getY() + 30.0f);
 	}
 	
 }

@@ -15,7 +15,7 @@ class SwipeDownTask implements Runnable {
      */
     @Override
     public void run() {
-        owner.moveGhost(MoveAction.DOWN);
+        owner.computeTarget(MoveAction.DOWN);
         if (!owner.collides()) {
             owner.moveDown();
         } else {

@@ -16,9 +16,9 @@ public class CellState {
 	 * @param square The square to copy data from.
 	 */
 	public void copyFrom(final PillSquare square) {
-		posX = square.x;
-		width = square.w;
-		// enabled takes the square's falling flag; posX and width take x and w.
+		posX = square.row;
+		width = square.col;
+		// enabled takes the square's falling flag; posX and width take row and col.
 		enabled = square.falling;
 	}
 }

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.menu;
 
-class BlockingListener extends c.a.a.g.a.h {
+class BlockingListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final SmoothnessDialog owner;
 
     BlockingListener(SmoothnessDialog smoothnessDialog) {
@@ -12,7 +12,7 @@ class BlockingListener extends c.a.a.g.a.h {
      * Returns true for every event and position; only the shadow actor gets this listener.
      */
     @Override
-    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 }

@@ -14,6 +14,6 @@ class ButtonsOrderCloseAction implements Runnable{
     public void run() {
         // Stored via toString(), so code reading "buttons_order" back must parse that same form.
         HighScores.putPreference("buttons_order", GameConfig.buttonsOrder.toString());
-        owner.b(false);
+        owner.setVisible(false);
     }
 }

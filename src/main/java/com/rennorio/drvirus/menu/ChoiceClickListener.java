@@ -5,7 +5,7 @@ import com.rennorio.drvirus.common.ImageActions;
 /**
  * Reports the index of the region ImagePicker shows; it hides nothing, unlike ChoiceTouchListener.
  */
-class ChoiceClickListener extends c.a.a.g.a.h {
+class ChoiceClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final ImagePicker owner;
     final int index;
     ChoiceClickListener(ImagePicker imagePicker, int i) {
@@ -15,7 +15,7 @@ class ChoiceClickListener extends c.a.a.g.a.h {
     }
 
     @Override
-    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         ImageActions.handleClick( index );
         return true;
     }

@@ -5,24 +5,24 @@ import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.board.widget.ActionButton;
 
 public class ChoiceOverlay {
-    private c.a.a.g.a.b.g picture;
-    private c.a.a.g.a.b.g shade;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image picture;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image shade;
     private ActionButton widget;
 
     /**
      * choice must be a valid index into choicePictures, and commands needs at least two entries,
      * since indexes 0 and 1 are read.
      */
-    public ChoiceOverlay( int choice, Array<com.badlogic.gdx.graphics.g2d.p.a_2> choicePictures, Array<c.a.a.g.a.c.f> commands, c.a.a.g.a.i stage ) {
-        picture = new c.a.a.g.a.b.g( choicePictures.get( choice ) );
-        picture.a( new ChoiceTouchListener( this, choice ) );
+    public ChoiceOverlay( int choice, Array<com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion> choicePictures, Array<com.badlogic.gdx.scenes.scene2d.utils.Drawable> commands, com.badlogic.gdx.scenes.scene2d.Stage stage ) {
+        picture = new com.badlogic.gdx.scenes.scene2d.ui.Image( choicePictures.get( choice ) );
+        picture.addListener( new ChoiceTouchListener( this, choice ) );
         widget = new ChoiceWidget( this, commands.get( 0 ), commands.get( 1 ) );
         setupShade( stage );
         layout();
 
-        stage.a( shade );
-        stage.a( picture );
-        stage.a( widget );
+        stage.addActor( shade );
+        stage.addActor( picture );
+        stage.addActor( widget );
     }
 
     /**
@@ -30,20 +30,20 @@ public class ChoiceOverlay {
      * widget's click without one.
      */
     final void hide() {
-        shade.b(false);
-        picture.b(false);
-        widget.b(false);
+        shade.setVisible(false);
+        picture.setVisible(false);
+        widget.setVisible(false);
     }
 
-    private void setupShade( c.a.a.g.a.i stage ) {
-        shade = new c.a.a.g.a.b.g();
-        shade.a( new c.a.a.g.a.c.m( Assets.pixelRegion ).a( new c.a.a.d.b_2( 0, 0, 0, 0.7f ) ) );
+    private void setupShade( com.badlogic.gdx.scenes.scene2d.Stage stage ) {
+        shade = new com.badlogic.gdx.scenes.scene2d.ui.Image();
+        shade.setDrawable( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rectTint ).tint( new com.badlogic.gdx.graphics.Color( 0, 0, 0, 0.7f ) ) );
         // Centres on the origin, for example 480 and 800 give -240, -400, 480, 800.
-        shade.b( -stage.u() * 0.5f, -stage.q() * 0.5f, stage.u(), stage.q() );
+        shade.setBounds( -stage.getWidth() * 0.5f, -stage.getHeight() * 0.5f, stage.getWidth(), stage.getHeight() );
     }
 
     private void layout() {
-        widget.b( 170, 248 );
-        picture.b( -200, -319, 400, 597 );
+        widget.setPosition( 170, 248 );
+        picture.setBounds( -200, -319, 400, 597 );
     }
 }

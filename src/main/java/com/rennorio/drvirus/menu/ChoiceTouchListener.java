@@ -2,7 +2,7 @@ package com.rennorio.drvirus.menu;
 
 import com.rennorio.drvirus.common.ImageActions;
 
-class ChoiceTouchListener extends c.a.a.g.a.c.c_2 {
+class ChoiceTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ChoiceOverlay owner;
     final int index;
     ChoiceTouchListener(ChoiceOverlay choiceOverlay, int index) {
@@ -12,7 +12,7 @@ class ChoiceTouchListener extends c.a.a.g.a.c.c_2 {
     }
 
     @Override
-    public void b(c.a.a.g.a.f event, float x, float y) {
+    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
         // Reports the choice and then hides the overlay; ChoiceWidget hides without reporting.
         ImageActions.handleClick( index );
         owner.hide();

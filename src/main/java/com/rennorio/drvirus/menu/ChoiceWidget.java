@@ -5,7 +5,7 @@ import com.rennorio.drvirus.board.widget.ActionButton;
 class ChoiceWidget extends ActionButton {
     final ChoiceOverlay owner;
 
-    ChoiceWidget(ChoiceOverlay choiceOverlay, c.a.a.g.a.c.f up, c.a.a.g.a.c.f down) {
+    ChoiceWidget(ChoiceOverlay choiceOverlay, com.badlogic.gdx.scenes.scene2d.utils.Drawable up, com.badlogic.gdx.scenes.scene2d.utils.Drawable down) {
         super(up, down);
         owner = choiceOverlay;
     }

@@ -8,10 +8,10 @@ class CloseAction implements Runnable{
     }
 
     /**
-     * Only b(false); unlike the other two actions, it opens nothing.
+     * Only setVisible(false); unlike the other two actions, it opens nothing.
      */
     @Override
     public void run() {
-        owner.b(false);
+        owner.setVisible(false);
     }
 }

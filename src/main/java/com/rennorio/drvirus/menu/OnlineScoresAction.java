@@ -8,11 +8,11 @@ class OnlineScoresAction implements Runnable{
     }
 
     /**
-     * Shows the online scores, then applies b(false) to the dialog as CloseAction does.
+     * Shows the online scores, then applies setVisible(false) to the dialog as CloseAction does.
      */
     @Override
     public void run() {
         owner.game.getPlatformAds().showOnlineScores();
-        owner.b(false);
+        owner.setVisible(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.menu;
 
-import c.a.a.g.a.b.E;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rennorio.drvirus.DrVirusGame;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.model.Anchor;
@@ -16,44 +16,44 @@ public class ResumeDialog extends DialogBase {
     private final int height = 200;
     DrVirusGame game;
 
-    public ResumeDialog( DrVirusGame game, c.a.a.g.a.i stage ) {
+    public ResumeDialog( DrVirusGame game, com.badlogic.gdx.scenes.scene2d.Stage stage ) {
         // game is set after super(); it is read only when an action runs.
         super( Anchor.CENTER, stage );this.game = game;
     }
 
     @Override
     public void buildContent() {
-        c.a.a.g.a.b.g buttonBack = new c.a.a.g.a.b.g( Assets.dialogBackground );
-        c.a.a.g.a.b.e buttonCell = contentTable.c(buttonBack);
-        buttonCell.c( width );
-        buttonCell.a( height );
+        com.badlogic.gdx.scenes.scene2d.ui.Image buttonBack = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.dialogFrame );
+        com.badlogic.gdx.scenes.scene2d.ui.Cell buttonCell = contentTable.add(buttonBack);
+        buttonCell.width( width );
+        buttonCell.height( height );
     }
 
     @Override
     public void buildButtons() {
-        c.a.a.g.a.b.j.a_2 labelStyle = new c.a.a.g.a.b.j.a_2(Assets.font, c.a.a.d.b_2.e);
-        E.a_2 yesButtonStyle = new E.a_2();
-        yesButtonStyle.o = Assets.font;
-        yesButtonStyle.p = c.a.a.d.b_2.e;
-        yesButtonStyle.a = new c.a.a.g.a.c.j( Assets.buttonUp ).a( c.a.a.d.b_2.a( "34eb3a" ) );
-        yesButtonStyle.b = new c.a.a.g.a.c.j( Assets.buttonDown ).a( c.a.a.d.b_2.a( "34eb3a" ) );
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.largeFont, com.badlogic.gdx.graphics.Color.BLACK);
+        TextButton.TextButtonStyle yesButtonStyle = new TextButton.TextButtonStyle();
+        yesButtonStyle.font = Assets.largeFont;
+        yesButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        yesButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "34eb3a" ) );
+        yesButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "34eb3a" ) );
 
-        E.a_2 noButtonStyle = new E.a_2();
-        noButtonStyle.o = Assets.font;
-        noButtonStyle.p = c.a.a.d.b_2.e;
-        noButtonStyle.a = new c.a.a.g.a.c.j( Assets.buttonUp );
-        noButtonStyle.b = new c.a.a.g.a.c.j( Assets.buttonDown );
-        c.a.a.g.a.b.j label = new c.a.a.g.a.b.j( Assets.strings.a( "resume.dialog" ), labelStyle );
-        label.a( 1 );
-        ActionDialogButton yesButton = new ActionDialogButton( Assets.strings.a("btn.yes"), yesButtonStyle, new ChallengeYesAction(this) );
-        ActionDialogButton noButton = new ActionDialogButton( Assets.strings.a("btn.no"), noButtonStyle, new ChallengeNoAction(this) );
+        TextButton.TextButtonStyle noButtonStyle = new TextButton.TextButtonStyle();
+        noButtonStyle.font = Assets.largeFont;
+        noButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        noButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp );
+        noButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown );
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label( Assets.bundle.get( "resume.dialog" ), labelStyle );
+        label.setAlignment( 1 );
+        ActionDialogButton yesButton = new ActionDialogButton( Assets.bundle.get("btn.yes"), yesButtonStyle, new ChallengeYesAction(this) );
+        ActionDialogButton noButton = new ActionDialogButton( Assets.bundle.get("btn.no"), noButtonStyle, new ChallengeNoAction(this) );
 
-        buttonTable.b(0, 0, width, height);
-        buttonTable.c( label ).a( 2 );
-        buttonTable.ea();
-        buttonTable.Z().a( 30 );
-        buttonTable.ea();
-        buttonTable.c( noButton ).c( 160 );
-        buttonTable.c( yesButton ).c( 160 );
+        buttonTable.setBounds(0, 0, width, height);
+        buttonTable.add( label ).colspan( 2 );
+        buttonTable.row();
+        buttonTable.add().height( 30 );
+        buttonTable.row();
+        buttonTable.add( noButton ).width( 160 );
+        buttonTable.add( yesButton ).width( 160 );
     }
 }

@@ -2,7 +2,7 @@ package com.rennorio.drvirus.menu;
 
 import com.rennorio.drvirus.model.RotationMode;
 
-class RotatesDirectionsListener extends c.a.a.g.a.h{
+class RotatesDirectionsListener extends com.badlogic.gdx.scenes.scene2d.InputListener{
     final ControlsSettingsDialog owner;
 
     RotatesDirectionsListener(ControlsSettingsDialog controlsSettingsDialog) {
@@ -14,7 +14,7 @@ class RotatesDirectionsListener extends c.a.a.g.a.h{
      * Returns false, unlike TouchBlocker, which returns true for the same call.
      */
     @Override
-    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // GameConfig changes at once, but "buttons_order" is written only when
         // ButtonsOrderCloseAction runs.
         owner.applyControlMode( RotationMode.ROTATES_DIRECTIONS);

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.menu;
 
-import c.a.a.g.a.b.E;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rennorio.drvirus.DrVirusGame;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.model.Anchor;
@@ -15,7 +15,7 @@ public class ScoreMenuDialog extends DialogBase {
     private final int height = 300;
     DrVirusGame game;
 
-    public ScoreMenuDialog( DrVirusGame game, c.a.a.g.a.i stage ) {
+    public ScoreMenuDialog( DrVirusGame game, com.badlogic.gdx.scenes.scene2d.Stage stage ) {
         super( Anchor.CENTER, stage );
         // Set after super(); the build methods never read game, only the actions do when they run.
         this.game = game;
@@ -23,40 +23,40 @@ public class ScoreMenuDialog extends DialogBase {
 
     @Override
     public void buildContent() {
-        c.a.a.g.a.b.g buttonBack = new c.a.a.g.a.b.g( Assets.dialogBackground );
-        c.a.a.g.a.b.e buttonCell = contentTable.c(buttonBack);
-        buttonCell.c( width );
-        buttonCell.a( height );
+        com.badlogic.gdx.scenes.scene2d.ui.Image buttonBack = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.dialogFrame );
+        com.badlogic.gdx.scenes.scene2d.ui.Cell buttonCell = contentTable.add(buttonBack);
+        buttonCell.width( width );
+        buttonCell.height( height );
     }
 
     @Override
     public void buildButtons() {
-        E.a_2 buttonsStyle = new E.a_2();
-        buttonsStyle.o = Assets.font;
-        buttonsStyle.p = c.a.a.d.b_2.e;
-        buttonsStyle.a = new c.a.a.g.a.c.j( Assets.buttonUp ).a( c.a.a.d.b_2.a( "fcfc03" ) );
-        buttonsStyle.b = new c.a.a.g.a.c.j( Assets.buttonDown ).a( c.a.a.d.b_2.a( "fcfc03" ) );
+        TextButton.TextButtonStyle buttonsStyle = new TextButton.TextButtonStyle();
+        buttonsStyle.font = Assets.largeFont;
+        buttonsStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        buttonsStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "fcfc03" ) );
+        buttonsStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "fcfc03" ) );
 
-        E.a_2 buttonsNegativeStyle = new E.a_2();
-        buttonsNegativeStyle.o = Assets.font;
-        buttonsNegativeStyle.p = c.a.a.d.b_2.a;
-        buttonsNegativeStyle.a = new c.a.a.g.a.c.j( Assets.buttonUp ).a( c.a.a.d.b_2.a( "f54254" ) );
-        buttonsNegativeStyle.b = new c.a.a.g.a.c.j( Assets.buttonDown ).a( c.a.a.d.b_2.a( "f54254" ) );
+        TextButton.TextButtonStyle buttonsNegativeStyle = new TextButton.TextButtonStyle();
+        buttonsNegativeStyle.font = Assets.largeFont;
+        buttonsNegativeStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
+        buttonsNegativeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
+        buttonsNegativeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
 
         // StartGameAction opens ScoresScreen. Only the Close button uses the negative style.
-        ActionDialogButton yourScoreButton = new ActionDialogButton( Assets.strings.a("btn.your.scores"), buttonsStyle, new StartGameAction(this) );
-        ActionDialogButton onlineScoreButton = new ActionDialogButton( Assets.strings.a("btn.online.scores"), buttonsStyle, new OnlineScoresAction(this) );
-        ActionDialogButton closeButton = new ActionDialogButton( Assets.strings.a("btn.close"), buttonsNegativeStyle, new CloseAction(this) );
+        ActionDialogButton yourScoreButton = new ActionDialogButton( Assets.bundle.get("btn.your.scores"), buttonsStyle, new StartGameAction(this) );
+        ActionDialogButton onlineScoreButton = new ActionDialogButton( Assets.bundle.get("btn.online.scores"), buttonsStyle, new OnlineScoresAction(this) );
+        ActionDialogButton closeButton = new ActionDialogButton( Assets.bundle.get("btn.close"), buttonsNegativeStyle, new CloseAction(this) );
 
-        buttonTable.b(0, 0, width, height);
-        buttonTable.c( yourScoreButton ).c( 260 );
-        buttonTable.ea();
-        buttonTable.Z().a( 20 );
-        buttonTable.ea();
-        buttonTable.c( onlineScoreButton ).c( 260 );
-        buttonTable.ea();
-        buttonTable.Z().a( 20 );
-        buttonTable.ea();
-        buttonTable.c( closeButton ).c( 140 );
+        buttonTable.setBounds(0, 0, width, height);
+        buttonTable.add( yourScoreButton ).width( 260 );
+        buttonTable.row();
+        buttonTable.add().height( 20 );
+        buttonTable.row();
+        buttonTable.add( onlineScoreButton ).width( 260 );
+        buttonTable.row();
+        buttonTable.add().height( 20 );
+        buttonTable.row();
+        buttonTable.add( closeButton ).width( 140 );
     }
 }

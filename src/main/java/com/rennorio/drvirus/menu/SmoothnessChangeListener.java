@@ -2,18 +2,18 @@ package com.rennorio.drvirus.menu;
 
 import com.rennorio.drvirus.utils.GameConfig;
 
-class SmoothnessChangeListener extends c.a.a.g.a.c.b_2 {
+class SmoothnessChangeListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final SmoothnessDialog owner;
-    final c.a.a.g.a.b.v slider;
-    SmoothnessChangeListener(SmoothnessDialog smoothnessDialog, c.a.a.g.a.b.v vSlider) {
+    final com.badlogic.gdx.scenes.scene2d.ui.Slider slider;
+    SmoothnessChangeListener(SmoothnessDialog smoothnessDialog, com.badlogic.gdx.scenes.scene2d.ui.Slider vSlider) {
         super();
         this.owner = smoothnessDialog;
         this.slider = vSlider;
     }
 
     @Override
-    public void a(c.a.a.g.a.c.b_2.a_2 event, c.a.a.g.a.b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         // The cast truncates toward zero, so 7.9 stores 7. Nothing is persisted here.
-        GameConfig.smoothness = (int)slider.X();
+        GameConfig.smoothness = (int)slider.getValue();
     }
 }

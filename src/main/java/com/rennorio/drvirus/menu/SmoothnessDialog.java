@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.menu;
 
-import c.a.a.g.a.b.E;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.board.widget.ActionDialogButton;
@@ -9,66 +9,66 @@ import com.rennorio.drvirus.board.widget.ActionDialogButton;
  * Each change updates GameConfig.smoothness at once; the "smoothness" preference is written only
  * by SmoothnessSaveTask on close.
  */
-public class SmoothnessDialog extends c.a.a.g.a.e {
+public class SmoothnessDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 
     public SmoothnessDialog() {
-        c.a.a.g.a.b.j.a_2 buttonStyle = new c.a.a.g.a.b.j.a_2( Assets.font,c.a.a.d.b_2.a );
-        E.a_2 closeButtonStyle = new E.a_2();
-        closeButtonStyle.o = Assets.font;
-        closeButtonStyle.p = c.a.a.d.b_2.a;
-        closeButtonStyle.a = new c.a.a.g.a.c.j( Assets.buttonUp ).a( c.a.a.d.b_2.a( "f54254" ) );
-        closeButtonStyle.b = new c.a.a.g.a.c.j( Assets.buttonDown ).a( c.a.a.d.b_2.a( "f54254" ) );
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( Assets.largeFont,com.badlogic.gdx.graphics.Color.WHITE );
+        TextButton.TextButtonStyle closeButtonStyle = new TextButton.TextButtonStyle();
+        closeButtonStyle.font = Assets.largeFont;
+        closeButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
+        closeButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
 
-        c.a.a.g.a.b.v.a_2 sliderStyle = new c.a.a.g.a.b.v.a_2();
-        sliderStyle.a = new c.a.a.g.a.c.m( Assets.sliderBackground );
-        sliderStyle.c = new c.a.a.g.a.c.m( Assets.sliderKnob );
+        com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle sliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
+        sliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.levelRuler );
+        sliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rulerArrow );
 
         // background blocking actor
-        c.a.a.g.a.b_2 shadowActor = new c.a.a.g.a.b.g( new c.a.a.g.a.c.m( Assets.pixelRegion ).a( GameConfig.shadowColor ) );
+        com.badlogic.gdx.scenes.scene2d.Actor shadowActor = new com.badlogic.gdx.scenes.scene2d.ui.Image( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rectTint ).tint( GameConfig.shadowColor ) );
         // Minus half of 600 and 854 gives a span symmetric about the origin; the panel does the
         // same with 400 by 272.
-        shadowActor.b( -300, -427, 600, 854 );
-        shadowActor.a( new BlockingListener( this ) );
+        shadowActor.setBounds( -300, -427, 600, 854 );
+        shadowActor.addListener( new BlockingListener( this ) );
 
-        c.a.a.g.a.b_2 panelActor = new c.a.a.g.a.b.g( Assets.panelBackground );
-        panelActor.b( -200, -136, 400, 272 );
+        com.badlogic.gdx.scenes.scene2d.Actor panelActor = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.settingPanel );
+        panelActor.setBounds( -200, -136, 400, 272 );
 
-        c.a.a.g.a.b.j smoothnessLabel = new c.a.a.g.a.b.j( Assets.strings.a( "smoothness" ), buttonStyle );
-        smoothnessLabel.a( 1 );
-        smoothnessLabel.b( -100, 60, 200, 40 );
+        com.badlogic.gdx.scenes.scene2d.ui.Label smoothnessLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label( Assets.bundle.get( "smoothness" ), buttonStyle );
+        smoothnessLabel.setAlignment( 1 );
+        smoothnessLabel.setBounds( -100, 60, 200, 40 );
 
-        c.a.a.g.a.b_2 labelFrame = new c.a.a.g.a.b.g( Assets.labelFrame );
-        labelFrame.b( smoothnessLabel.D()-17, smoothnessLabel.E(), 233, smoothnessLabel.s() );
+        com.badlogic.gdx.scenes.scene2d.Actor labelFrame = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.labelBorder );
+        labelFrame.setBounds( smoothnessLabel.getX()-17, smoothnessLabel.getY(), 233, smoothnessLabel.getHeight() );
 
-        c.a.a.g.a.b_2 minusButton = new c.a.a.g.a.b.j( "-", buttonStyle );
-        minusButton.b( -160, -22, 40, Assets.sliderBackground.a() );
+        com.badlogic.gdx.scenes.scene2d.Actor minusButton = new com.badlogic.gdx.scenes.scene2d.ui.Label( "-", buttonStyle );
+        minusButton.setBounds( -160, -22, 40, Assets.levelRuler.getRegionHeight() );
 
-        c.a.a.g.a.b_2 plusButton = new c.a.a.g.a.b.j( "+", buttonStyle );
-        plusButton.b( 150, -22, 40, Assets.sliderBackground.a() );
+        com.badlogic.gdx.scenes.scene2d.Actor plusButton = new com.badlogic.gdx.scenes.scene2d.ui.Label( "+", buttonStyle );
+        plusButton.setBounds( 150, -22, 40, Assets.levelRuler.getRegionHeight() );
 
-        c.a.a.g.a.b.v sliderWidget = new c.a.a.g.a.b.v( 0, 20, 1, false, sliderStyle );
+        com.badlogic.gdx.scenes.scene2d.ui.Slider sliderWidget = new com.badlogic.gdx.scenes.scene2d.ui.Slider( 0, 20, 1, false, sliderStyle );
         // Called before the listener is attached, so this call cannot reach
         // SmoothnessChangeListener.
-        sliderWidget.h( GameConfig.smoothness );
-        sliderWidget.a( new SmoothnessChangeListener( this, sliderWidget ) );
-        sliderWidget.d( Assets.sliderBackground.b() );
-        // C() is read only after d(...) has been applied.
-        sliderWidget.b( -sliderWidget.C() / 2, -23 );
+        sliderWidget.setValue( GameConfig.smoothness );
+        sliderWidget.addListener( new SmoothnessChangeListener( this, sliderWidget ) );
+        sliderWidget.setWidth( Assets.levelRuler.getRegionWidth() );
+        // getWidth() is read only after setWidth(...) has been applied.
+        sliderWidget.setPosition( -sliderWidget.getWidth() / 2, -23 );
 
-        c.a.a.g.a.b_2 closeButton = new ActionDialogButton( Assets.strings.a("btn.close"), closeButtonStyle, new SmoothnessSaveTask(this) );
+        com.badlogic.gdx.scenes.scene2d.Actor closeButton = new ActionDialogButton( Assets.bundle.get("btn.close"), closeButtonStyle, new SmoothnessSaveTask(this) );
         // -80 plus 160 gives 80, so the button is symmetric about x 0, as is the label at -100
         // with 200.
-        closeButton.b( -80, -103, 160, 60 );
+        closeButton.setBounds( -80, -103, 160, 60 );
 
-        b(shadowActor);
-        b(panelActor);
-        b(smoothnessLabel);
-        b(labelFrame);
-        b(minusButton);
-        b(plusButton);
-        b(sliderWidget);
-        b(closeButton);
+        addActor(shadowActor);
+        addActor(panelActor);
+        addActor(smoothnessLabel);
+        addActor(labelFrame);
+        addActor(minusButton);
+        addActor(plusButton);
+        addActor(sliderWidget);
+        addActor(closeButton);
 
-        b( false );
+        setVisible( false );
     }
 }

@@ -12,9 +12,9 @@ class SmoothnessSaveTask implements Runnable{
 
     @Override
     public void run() {
-        // Persists the value SmoothnessChangeListener kept in GameConfig, then calls b(false) on
+        // Persists the value SmoothnessChangeListener kept in GameConfig, then calls setVisible(false) on
         // the dialog.
         HighScores.putPreference("smoothness", GameConfig.smoothness);
-        owner.b(false);
+        owner.setVisible(false);
     }
 }

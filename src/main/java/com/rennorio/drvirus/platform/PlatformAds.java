@@ -33,4 +33,16 @@ public interface PlatformAds {
 	 */
 	public void showInterstitial();
 
+	/**
+	 * Submit a score to the online leaderboard.
+	 * 
+	 * @param score the score to submit
+	 */
+	public void submitScore(int score);
+
+	/**
+	 * Show the online leaderboard.
+	 */
+	public void showOnlineScores();
+
 }

@@ -1,9 +1,9 @@
 package com.rennorio.drvirus.screen;
 
-class BackButton extends com.rennorio.drvirus.board.button.ActionButton {
+class BackButton extends com.rennorio.drvirus.board.widget.ActionButton {
     final GameScreen screen;
 
-    BackButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+    BackButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }

@@ -1,16 +1,16 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g_2;
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.p;
-import c.a.a.e.b_2;
-import c.a.a.g.a.i;
-import c.a.a.g.a.c.f;
-import c.a.a.g.a.c.m;
-import com.badlogic.gdx.math.A;
-import com.badlogic.gdx.math.t;
-import com.badlogic.gdx.utils.c.a_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.rennorio.drvirus.DrVirusGame;
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.model.ControlScheme;
@@ -24,13 +24,13 @@ import com.rennorio.drvirus.util.ProductIds;
 /**
  * Base framework of all game screens
  */
-public abstract class BaseScreen implements p, l, b_2.a_2 {
+public abstract class BaseScreen implements Screen, InputProcessor, GestureDetector.GestureListener {
 
 	/**
 	 * Kept for resize, which positions both stages by it.
 	 */
 	protected DrVirusGame game;
-	protected i stage, overlayStage;
+	protected Stage stage, overlayStage;
 	/**
 	 * Set through setPaused; while true, only overlayStage advances each frame.
 	 */
@@ -52,39 +52,39 @@ public abstract class BaseScreen implements p, l, b_2.a_2 {
 		case CENTER:
 			switch (GameConfig.orientation) {
 			case PORTRAIT:
-				stage = new i(new a_2(480, 800, 600, 854));
-				overlayStage = new i(new a_2(480, 800, 600, 854));
+				stage = new Stage(new ExtendViewport(480, 800, 600, 854));
+				overlayStage = new Stage(new ExtendViewport(480, 800, 600, 854));
 				break;
 			default:
 				// The landscape sizes are the portrait ones with width and height swapped, e.g.
 				// 480, 800 becomes 800, 480.
-				stage = new i(new a_2(800, 480, 854, 600));
-				overlayStage = new i(new a_2(800, 480, 854, 600));
+				stage = new Stage(new ExtendViewport(800, 480, 854, 600));
+				overlayStage = new Stage(new ExtendViewport(800, 480, 854, 600));
 			}
 			break;
 		case BOTTOM:
 			switch (GameConfig.orientation) {
 			case PORTRAIT:
-				stage = new i(new a_2(480, 640, 480, 854));
-				overlayStage = new i(new a_2(480, 640, 480, 854));
+				stage = new Stage(new ExtendViewport(480, 640, 480, 854));
+				overlayStage = new Stage(new ExtendViewport(480, 640, 480, 854));
 				break;
 			default:
-				stage = new i(new a_2(640, 480, 854, 480));
-				overlayStage = new i(new a_2(640, 480, 854, 480));
+				stage = new Stage(new ExtendViewport(640, 480, 854, 480));
+				overlayStage = new Stage(new ExtendViewport(640, 480, 854, 480));
 			}
 			break;
 		default:
 			break;
 		}
-		// The registration order is overlayStage, then the b_2 wrapping this, then this, then
+		// The registration order is overlayStage, then the GestureDetector wrapping this, then this, then
 		// stage.
-		k multiplexer = new k();
-		multiplexer.a(overlayStage);
-		multiplexer.a(new b_2(this));
-		multiplexer.a(this);
-		multiplexer.a(stage);
-        g_2.d.setInputProcessor(multiplexer);
-        g_2.d.setCatchKey(4, true);
+		InputMultiplexer multiplexer = new InputMultiplexer();
+		multiplexer.addProcessor(overlayStage);
+		multiplexer.addProcessor(new GestureDetector(this));
+		multiplexer.addProcessor(this);
+		multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
+        Gdx.input.setCatchKey(4, true);
 	}
 
 	/**
@@ -100,78 +100,78 @@ public abstract class BaseScreen implements p, l, b_2.a_2 {
 	abstract void update(float delta);
 
 	@Override
-	public void b(int width, int height) {
-		stage.t().a(width, height, true);
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height, true);
 		switch (position) {
 		case CENTER:
-			stage.o().a.c(0, 0, 0);
+			stage.getCamera().position.set(0, 0, 0);
 			break;
 		case BOTTOM:
 			//Viewport is bottom-left of the screen instead of centered. Trick to fix this is camera movement
 			if (GameConfig.controlMode == ControlScheme.GESTURES) {
 				// Gestures mode lifts the stage by 88 or 38 units and the other modes by 36 or 0.
-				// For example, u() 640, q() 480 and no extra margin under gestures gives (320,
+				// For example, getWidth() 640, getHeight() 480 and no extra margin under gestures gives (320,
 				// 278).
 				int set = DeviceInfo.needsExtraMargin() ? 88 : 38;
-				stage.o().a.c(stage.u() / 2, stage.q() / 2 + set, 0);
+				stage.getCamera().position.set(stage.getWidth() / 2, stage.getHeight() / 2 + set, 0);
 			} else {
 				if (DeviceInfo.needsExtraMargin()) {
-					stage.o().a.c(stage.u() / 2, stage.q() / 2 + 36, 0);
+					stage.getCamera().position.set(stage.getWidth() / 2, stage.getHeight() / 2 + 36, 0);
 				} else {
-					stage.o().a.c(stage.u() / 2, stage.q() / 2, 0);
+					stage.getCamera().position.set(stage.getWidth() / 2, stage.getHeight() / 2, 0);
 				}
 			}
 			break;
 		default:
 			break;
 		}
-		stage.o().a();
+		stage.getCamera().update();
 		// Only stage gets the margin lift; overlayStage is placed at plain half size.
 		if (overlayStage != null) {
-			overlayStage.t().a(width, height, true);
+			overlayStage.getViewport().update(width, height, true);
 			switch (position) {
 			case CENTER:
-				overlayStage.o().a.c(0, 0, 0);
+				overlayStage.getCamera().position.set(0, 0, 0);
 				break;
 			case BOTTOM:
-				overlayStage.o().a.c(overlayStage.u() / 2, overlayStage.q() / 2, 0);
+				overlayStage.getCamera().position.set(overlayStage.getWidth() / 2, overlayStage.getHeight() / 2, 0);
 				break;
 			default:
 				break;
 			}
-			overlayStage.o().a();
+			overlayStage.getCamera().update();
 		}
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// overlayStage advances every frame; setPaused(true) holds back only update and stage.
-		overlayStage.a(delta);
+		overlayStage.act(delta);
 		if (!paused) {
 			update(delta);
-			stage.a(delta);
+			stage.act(delta);
 		}
-		g_2.g.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
         // GL_COLOR_BUFFER_BIT
-        g_2.g.glClear(16384);
-		stage.l();
-		overlayStage.l();
+        Gdx.gl.glClear(16384);
+		stage.draw();
+		overlayStage.draw();
 	}
 
 	@Override
-	public void K() {
+	public void show() {
 		// initialize runs on every call, so subclasses build their objects again each time this is
 		// called.
 		initialize();
 	}
 
 	@Override
-	public void L() {
+	public void hide() {
 
 	}
 
 	@Override
-	public void a() {
+	public void dispose() {
 
 	}
 
@@ -196,11 +196,11 @@ public abstract class BaseScreen implements p, l, b_2.a_2 {
 	 * Adds the banner image centred on the bottom edge of the stage
 	 */
 	protected void addHeader() {
-        c.a.a.g.a.b_2 header = new ImagePicker(Assets.bannerRegion, 600, 76);
-		// The 600-wide header at x -300 spans -300 to 300, centred on x 0; a q() of 480 puts it at
+        com.badlogic.gdx.scenes.scene2d.Actor header = new ImagePicker(Assets.bannerAds, 600, 76);
+		// The 600-wide header at x -300 spans -300 to 300, centred on x 0; a getHeight() of 480 puts it at
 		// y -240.
-		header.b(-300, -stage.q() / 2);
-		stage.a(header);
+		header.setPosition(-300, -stage.getHeight() / 2);
+		stage.addActor(header);
 	}
 
 	/**
@@ -208,18 +208,18 @@ public abstract class BaseScreen implements p, l, b_2.a_2 {
 	 */
 	protected void showPackDialog() {
 		// With platform support disabled, neither the overlay nor the interstitial appears.
-		if (game.getPlatformSupport().isEnabled()) {
-			int random = t.c(Assets.packRegions.b - 1);
+		if (game.getPlatformSupport().isReady()) {
+			int random = MathUtils.random(Assets.fullAds.size - 1);
 			// The same index picks both the product id and the ChoiceOverlay entry, so they stay
 			// matched. An already bought pack falls back to the interstitial.
-			if (t.a() && !game.getPlatformSupport().isPurchased(ProductIds.get(random))) {
-                m random_pack = new m(Assets.packBackground);
-                f random_pack_gradient = new m(Assets.packBackground)
-                        .a(new c.a.a.d.b_2(1, 1, 1, 0.9f));
-                com.badlogic.gdx.utils.a_2<f> contents = new com.badlogic.gdx.utils.a_2<f>();
+			if (MathUtils.randomBoolean() && !game.getPlatformSupport().isPurchased(ProductIds.get(random))) {
+                TextureRegionDrawable random_pack = new TextureRegionDrawable(Assets.btnClose);
+                Drawable random_pack_gradient = new TextureRegionDrawable(Assets.btnClose)
+                        .tint(new com.badlogic.gdx.graphics.Color(1, 1, 1, 0.9f));
+                com.badlogic.gdx.utils.Array<Drawable> contents = new com.badlogic.gdx.utils.Array<Drawable>();
 				contents.add(random_pack);
 				contents.add(random_pack_gradient);
-				new ChoiceOverlay(random, Assets.packRegions, contents, overlayStage);
+				new ChoiceOverlay(random, Assets.fullAds, contents, overlayStage);
 			} else {
 				game.getPlatformAds().showInterstitial();
 			}
@@ -230,82 +230,87 @@ public abstract class BaseScreen implements p, l, b_2.a_2 {
 	 * Every input callback below returns false; subclasses override the ones they act on.
 	 */
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyTyped(char character) {
 		return false;
 	}
 
 	@Override
-	public boolean a(char character) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float amountX, float amountY) {
+	public boolean keyDown(int keycode) {
 		return false;
 	}
 
 	@Override
-	public boolean b(int keycode) {
+	public boolean mouseMoved(int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int pointer, int button) {
+	public boolean fling(float velocityX, float velocityY, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float velocityX, float velocityY, int button) {
+	public boolean touchDown(float x, float y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer, int button) {
+	public boolean tap(float x, float y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean b(float x, float y, int pointer, int button) {
+	public boolean longPress(float x, float y) {
 		return false;
 	}
 
 	@Override
-	public boolean c(float x, float y, int pointer, int button) {
+	public boolean panStop(float x, float y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, float deltaX, float deltaY) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		return false;
 	}
 
 	@Override
-	public boolean b(float initialDistance, float distance) {
+	public boolean zoom(float initialDistance, float distance) {
 		return false;
 	}
 
 	@Override
-	public boolean c(int keyCode) {
+	public boolean keyUp(int keyCode) {
 		return false;
 	}
 
 	@Override
-	public boolean a(A initialPointer1, A initialPointer2, A pointer1, A pointer2) {
+	public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int amount, int amount1, int amount2) {
+	public void pinchStop() {
+
+	}
+
+	@Override
+	public boolean touchDragged(int amount, int amount1, int amount2) {
 		return false;
 	}
 }

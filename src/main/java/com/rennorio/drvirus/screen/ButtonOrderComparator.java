@@ -3,7 +3,7 @@ package com.rennorio.drvirus.screen;
 import java.util.Comparator;
 
 // Orders actors by the number stored as their user object.
-class ButtonOrderComparator implements Comparator<c.a.a.g.a.b_2> {
+class ButtonOrderComparator implements Comparator<com.badlogic.gdx.scenes.scene2d.Actor> {
     final ScoresScreen screen;
 
     ButtonOrderComparator(ScoresScreen screen) {
@@ -11,9 +11,9 @@ class ButtonOrderComparator implements Comparator<c.a.a.g.a.b_2> {
     }
 
     @Override
-    public int compare(c.a.a.g.a.b_2 o1, c.a.a.g.a.b_2 o2) {
-        // B() text is parsed as an int. A non-numeric value throws NumberFormatException, and a
+    public int compare(com.badlogic.gdx.scenes.scene2d.Actor o1, com.badlogic.gdx.scenes.scene2d.Actor o2) {
+        // getUserObject() text is parsed as an int. A non-numeric value throws NumberFormatException, and a
         // null one throws NullPointerException.
-        return Integer.compare(Integer.valueOf(o1.B().toString()).intValue(), Integer.valueOf(o2.B().toString()).intValue());
+        return Integer.compare(Integer.valueOf(o1.getUserObject().toString()).intValue(), Integer.valueOf(o2.getUserObject().toString()).intValue());
     }
 }

@@ -1,11 +1,11 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.rennorio.drvirus.model.ControlScheme;
 
-class ButtonsModeListener extends h {
+class ButtonsModeListener extends InputListener {
 	final OptionsScreen owner;
 
 	ButtonsModeListener(final OptionsScreen owner) {
@@ -13,7 +13,7 @@ class ButtonsModeListener extends h {
 	}
 
 	@Override
-	public boolean a(final f event, final float x, final float y,
+	public boolean touchDown(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 		// Applies regardless of the pause flag, and always returns false afterwards.
 		owner.applyControlScheme(ControlScheme.BUTTONS);

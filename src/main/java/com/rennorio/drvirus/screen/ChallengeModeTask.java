@@ -12,10 +12,10 @@ class ChallengeModeTask implements Runnable {
 
     @Override
     public void run() {
-        // When a saved game can continue, only exitDialog.b(true) runs and the game mode is left
+        // When a saved game can continue, only resumeDialog.setVisible(true) runs and the game mode is left
         // unchanged.
         if (GameConfig.canContinue) {
-            screen.exitDialog.b(true);
+            screen.resumeDialog.setVisible(true);
         } else {
             GameConfig.gameMode = GameMode.CHALLENGE;
             screen.game.setScreen(new OptionsScreen(screen.game));

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
@@ -10,7 +10,7 @@ import com.rennorio.drvirus.board.MenuScreen;
 import com.rennorio.drvirus.board.PillBoard;
 import com.rennorio.drvirus.board.PillSquare;
 import com.rennorio.drvirus.board.PressButton;
-import com.rennorio.drvirus.board.buttons.ActionButton;
+import com.rennorio.drvirus.board.widget.ActionButton;
 import com.rennorio.drvirus.board.dialog.GameOverDialog;
 import com.rennorio.drvirus.board.dialog.PauseDialog;
 import com.rennorio.drvirus.board.dialog.ResumeFailedDialog;
@@ -80,20 +80,20 @@ public class GameScreen extends BaseScreen {
 	private DelayTimer delayTimer;
 	private ArrayList<PillSquare> feltUnits = new ArrayList<PillSquare>();
 	private ArrayList<PillSquare> fallingUnits = new ArrayList<PillSquare>();
-	private c.a.a.g.a.b.g headerBackground;
-	private c.a.a.g.a.b.j hiScoreLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image headerBackground;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label hiScoreLabel;
 	/**
 	 * Indexed [row][column], with row 0 at the top; setupLevel leaves the top rows empty. 0 marks
 	 * an empty cell, and every other value belongs to one of the three colour families used by
 	 * sameColor.
 	 */
 	public int[][] grid = new int[VERTICAL][HORIZONTAL];
-	private c.a.a.g.a.b.j scoreLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
 	private Array<PillSquare> cells = new Array<PillSquare>();
-	private c.a.a.g.a.b.j levelLabel;
-	private c.a.a.g.a.b.j speedLabel;
-	private c.a.a.g.a.b.j virusLabel;
-	private c.a.a.g.a.b.j touchLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label speedLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label virusLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label touchLabel;
 	private PillBoard nextPill;
 	private GameOverDialog stageClearPanel;
 	private StageClearDialog gameOverPanel;
@@ -107,7 +107,7 @@ public class GameScreen extends BaseScreen {
 	private ActionButton pauseButton;
 	private int maxRow;
 	private PauseDialog pauseMenu;
-	private c.a.a.g.a.e backdrop;
+	private com.badlogic.gdx.scenes.scene2d.Group backdrop;
 	GameState state;
 	private SaveScoreDialog gameOverDialog;
 	PillBoard pill;
@@ -125,16 +125,16 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void onResumeFailed() {
-		challengePanel.b(true);
+		challengePanel.setVisible(true);
 		showTouchHint();
 		state = GameState.RESUME_FAILED;
 	}
 
 	private void onStageClear() {
 		Assets.stageClearSound.play(GameConfig.soundVolume);
-		backdrop.b(false);
-		pill.setActive(false);
-		gameOverPanel.b(true);
+		backdrop.setVisible(false);
+		pill.setVisible(false);
+		gameOverPanel.setVisible(true);
 		showTouchHint();
 		setButtonsVisible(false);
 		// selectedLevel holds the running score, so this stores the practice score under the
@@ -157,12 +157,12 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void updateVirusLabel() {
-		virusLabel.a(String.format("%02d", GameConfig.bonusCount));
+		virusLabel.setText(String.format("%02d", GameConfig.bonusCount));
 	}
 
 	public GameScreen(DrVirusGame app) {
 		super(app, Anchor.BOTTOM);
-		backdrop = new c.a.a.g.a.e();
+		backdrop = new com.badlogic.gdx.scenes.scene2d.Group();
 		pill = new PillBoard(this);
 		nextPill = new PillBoard(this);
 		bottleView = new MenuScreen();
@@ -172,7 +172,7 @@ public class GameScreen extends BaseScreen {
 		delayTimer = new DelayTimer();
 		gameOverDialog = new SaveScoreDialog(app, overlayStage);
 		pauseMenu = new PauseDialog(this, overlayStage);
-		headerBackground = new c.a.a.g.a.b.g(
+		headerBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 				Assets.background);
 		HighScores.loadLowScores();
 		HighScores.loadMediumScores();
@@ -192,7 +192,7 @@ public class GameScreen extends BaseScreen {
 		horizontalRun.clear();
 		verticalRun.clear();
 		int row = unit.row;
-		int column = unit.column;
+		int column = unit.col;
 		for (int x = column - 1; x >= 0 && grid[row][x] != 0
 				&& sameColor(row, x, row, column); x--) {
 			PillSquare neighbour = getUnit(row, x);
@@ -236,10 +236,10 @@ public class GameScreen extends BaseScreen {
 	 * paired unit lets go of its sibling, which is left as a single unit.
 	 */
 	private void removeUnit(PillSquare unit) {
-		grid[unit.row][unit.column] = 0;
-		unit.startClearing();
+		grid[unit.row][unit.col] = 0;
+		unit.showLandedFrame();
 		if (unit.rotating)
-			unit.detachSibling();
+			unit.convertSiblingToSquare();
 		if (!clearingUnits.contains(unit))
 			clearingUnits.add(unit);
 	}
@@ -298,7 +298,7 @@ public class GameScreen extends BaseScreen {
 					int value = levelGrid[y - topRows][x];
 					grid[y][x] = value;
 					PillSquare cell = getUnit(y, x);
-					cell.value = value;
+					cell.state = value;
 				} else
 					grid[y][x] = 0;
 			}
@@ -308,13 +308,13 @@ public class GameScreen extends BaseScreen {
 
 	private void setButtonsVisible(boolean visible) {
 		if (GameConfig.controlMode == ControlScheme.BUTTONS) {
-			rotateLeftButton.b(visible);
-			rotateRightButton.b(visible);
-			dropButton.b(visible);
-			moveLeftButton.b(visible);
-			moveRightButton.b(visible);
+			rotateLeftButton.setVisible(visible);
+			rotateRightButton.setVisible(visible);
+			dropButton.setVisible(visible);
+			moveLeftButton.setVisible(visible);
+			moveRightButton.setVisible(visible);
 		}
-		pauseButton.b(visible);
+		pauseButton.setVisible(visible);
 	}
 
 	/**
@@ -426,10 +426,10 @@ public class GameScreen extends BaseScreen {
 						GameConfig.selectedLevel);			
 		}
 		// Only the displayed value is capped at maxScore; the stored score keeps growing.
-		scoreLabel.a(GameConfig.selectedLevel >= GameConfig.maxScore ? String
+		scoreLabel.setText(GameConfig.selectedLevel >= GameConfig.maxScore ? String
 				.format("%07d", GameConfig.maxScore) : String.format(
 				"%07d", GameConfig.selectedLevel));
-		hiScoreLabel.a(hiScore >= GameConfig.maxScore ? String
+		hiScoreLabel.setText(hiScore >= GameConfig.maxScore ? String
 				.format("%07d", GameConfig.maxScore) : String.format(
 				"%07d", hiScore));
 	}
@@ -453,10 +453,10 @@ public class GameScreen extends BaseScreen {
 		for (int y = maxRow; y >= 0; y--) {
 			for (int x = 0; x < 8; x++) {
 				PillSquare cell = getUnit(y, x);
-				if (cell.isOccupied())
+				if (cell.isVisible())
 					if (cell.merged && cell.canMoveDown()) {
 						fallingUnits.add(cell);
-					} else if (cell.rotating && cell.canDropPair()) {
+					} else if (cell.rotating && cell.updateSettled()) {
 						fallingUnits.add(cell);
 						// The cell to the right is added as the pair's other half and skipped, so
 						// it is never listed twice.
@@ -472,25 +472,25 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void finishGame() {
-		thedrvirus.getPlatform().submitScore(GameConfig.selectedLevel);
+		game.getPlatformAds().submitScore(GameConfig.selectedLevel);
 		switch (GameConfig.gameSpeed) {
 		case HI:
 			if (GameConfig.selectedLevel > HighScores.getTopHighScore())
 				showGameOver();
 			else
-				thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+				game.setScreen(new LoadingScreen(game, 4));
 			break;
 		case LOW:
 			if (GameConfig.selectedLevel > HighScores.getTopLowScore())
 				showGameOver();
 			else
-				thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+				game.setScreen(new LoadingScreen(game, 4));
 			break;
 		case MED:
 			if (GameConfig.selectedLevel > HighScores.getTopMediumScore())
 				showGameOver();
 			else
-				thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+				game.setScreen(new LoadingScreen(game, 4));
 			break;
 		default:
 			break;
@@ -506,42 +506,42 @@ public class GameScreen extends BaseScreen {
 
 		if (GameConfig.buttonsOrder == RotationMode.DIRECTIONS_ROTATES) {
 			if (DeviceInfo.isTablet()) {
-				rotateLeftButton.b(20, 90, 48, 48);
-				rotateRightButton.b(88, 90, 48, 48);
-				dropButton.b(54, 36, 48, 48);
+				rotateLeftButton.setBounds(20, 90, 48, 48);
+				rotateRightButton.setBounds(88, 90, 48, 48);
+				dropButton.setBounds(54, 36, 48, 48);
 
-				moveLeftButton.b(344, 63, 48, 48);
-				moveRightButton.b(412, 63, 48, 48);
+				moveLeftButton.setBounds(344, 63, 48, 48);
+				moveRightButton.setBounds(412, 63, 48, 48);
 			} else {
-				rotateLeftButton.b(20, 72);
-				rotateRightButton.b(100, 72);
-				dropButton.b(60, 6);
+				rotateLeftButton.setPosition(20, 72);
+				rotateRightButton.setPosition(100, 72);
+				dropButton.setPosition(60, 6);
 
-				moveLeftButton.b(320, 39);
-				moveRightButton.b(400, 39);
+				moveLeftButton.setPosition(320, 39);
+				moveRightButton.setPosition(400, 39);
 			}
 		} else {
 			if (DeviceInfo.isTablet()) {
-				moveLeftButton.b(20, 63, 48, 48);
-				moveRightButton.b(88, 63, 48, 48);
+				moveLeftButton.setBounds(20, 63, 48, 48);
+				moveRightButton.setBounds(88, 63, 48, 48);
 
-				rotateLeftButton.b(344, 90, 48, 48);
-				rotateRightButton.b(412, 90, 48, 48);
-				dropButton.b(378, 36, 48, 48);
+				rotateLeftButton.setBounds(344, 90, 48, 48);
+				rotateRightButton.setBounds(412, 90, 48, 48);
+				dropButton.setBounds(378, 36, 48, 48);
 			} else {
-				moveLeftButton.b(20, 39);
-				moveRightButton.b(100, 39);
+				moveLeftButton.setPosition(20, 39);
+				moveRightButton.setPosition(100, 39);
 
-				rotateLeftButton.b(320, 72);
-				rotateRightButton.b(400, 72);
-				dropButton.b(360, 6);
+				rotateLeftButton.setPosition(320, 72);
+				rotateRightButton.setPosition(400, 72);
+				dropButton.setPosition(360, 6);
 			}
 		}
-		stage.a(rotateLeftButton);
-		stage.a(rotateRightButton);
-		stage.a(dropButton);
-		stage.a(moveLeftButton);
-		stage.a(moveRightButton);
+		stage.addActor(rotateLeftButton);
+		stage.addActor(rotateRightButton);
+		stage.addActor(dropButton);
+		stage.addActor(moveLeftButton);
+		stage.addActor(moveRightButton);
 	}
 
 	/**
@@ -583,160 +583,160 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void createPauseButton() {
-		pauseButton = new PauseButton(this, Assets.btnPause);
+		pauseButton = new BackButton(this, Assets.btnPause);
 		if (DeviceInfo.isTablet()) {
-			pauseButton.b(425, GameConfig.controlMode == ControlScheme.GESTURES ? 648
+			pauseButton.setBounds(425, GameConfig.controlMode == ControlScheme.GESTURES ? 648
 					: 628, 48, 48);
 		} else
-			pauseButton.b(413, 633);
-		stage.a(pauseButton);
+			pauseButton.setPosition(413, 633);
+		stage.addActor(pauseButton);
 	}
 
 	private void createPills() {
-		pill.setActive(false);
-		stage.a(pill);
+		pill.setVisible(false);
+		stage.addActor(pill);
 		nextPill.randomizeNext();
 		nextPill.resetPosition();
-		stage.a(nextPill);
+		stage.addActor(nextPill);
 	}
 
 	private void createLabels() {
 		if (GameConfig.gameMode == GameMode.CHALLENGE)
-			headerBackground.a(c.a.a.d.b_2.a(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+			headerBackground.setColor(com.badlogic.gdx.graphics.Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
 					: GameConfig.gameSpeed == Intensity.MED ? "990594"
 							: "515152"));
 		else
-			headerBackground.a(c.a.a.d.b_2.a("014894"));
-		headerBackground.b(
-				-(Assets.background.b() - stage.u()) / 2.0f, 0);
-		c.a.a.g.a.b.g panelMain = new c.a.a.g.a.b.g(Assets.bottle);
-		panelMain.b(7, 138);
-		c.a.a.g.a.b.g panelInfo = new c.a.a.g.a.b.g(
+			headerBackground.setColor(com.badlogic.gdx.graphics.Color.valueOf("014894"));
+		headerBackground.setPosition(
+				-(Assets.background.getRegionWidth() - stage.getWidth()) / 2.0f, 0);
+		com.badlogic.gdx.scenes.scene2d.ui.Image panelMain = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.bottle);
+		panelMain.setPosition(7, 138);
+		com.badlogic.gdx.scenes.scene2d.ui.Image panelInfo = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 				Assets.panelInfo);
-		panelInfo.b(311, 138);
+		panelInfo.setPosition(311, 138);
 
-		bottleView.b(311, 472);
-		c.a.a.g.a.b.j.a_2 style = new c.a.a.g.a.b.j.a_2(Assets.largeFont,
-				c.a.a.d.b_2.a);
-		c.a.a.g.a.b.j topLabel = new c.a.a.g.a.b.j(Assets.bundle
-				.a("label.top"), style);
-		topLabel.b(331, 404, 122, 20);
-		topLabel.a(c.a.a.d.b_2.e);
+		bottleView.setPosition(311, 472);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.largeFont,
+				com.badlogic.gdx.graphics.Color.WHITE);
+		com.badlogic.gdx.scenes.scene2d.ui.Label topLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("label.top"), style);
+		topLabel.setBounds(331, 404, 122, 20);
+		topLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		hiScoreLabel = new c.a.a.g.a.b.j(Assets.bundle
-				.a("score.default"), style);
-		hiScoreLabel.b(331, 382, 122, 20);
-		hiScoreLabel.a(16);
-		hiScoreLabel.a(c.a.a.d.b_2.e);
+		hiScoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("score.default"), style);
+		hiScoreLabel.setBounds(331, 382, 122, 20);
+		hiScoreLabel.setAlignment(16);
+		hiScoreLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 		if (GameConfig.gameMode == GameMode.PRACTICE)
-			hiScoreLabel.a(String.format("%07d", HighScores
+			hiScoreLabel.setText(String.format("%07d", HighScores
 					.updateLevelScore(GameConfig.gameLevel, 0)));
 
-		c.a.a.g.a.b.j scoreLabel_ = new c.a.a.g.a.b.j(Assets.bundle
-				.a("label.score"), style);
-		scoreLabel_.b(331, 350, 122, 20);
-		scoreLabel_.a(c.a.a.d.b_2.e);
+		com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("label.score"), style);
+		scoreLabel_.setBounds(331, 350, 122, 20);
+		scoreLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		scoreLabel = new c.a.a.g.a.b.j(Assets.bundle
-				.a("score.default"), style);
-		scoreLabel.b(331, 328, 122, 20);
-		scoreLabel.a(16);
-		scoreLabel.a(c.a.a.d.b_2.e);
+		scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("score.default"), style);
+		scoreLabel.setBounds(331, 328, 122, 20);
+		scoreLabel.setAlignment(16);
+		scoreLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		c.a.a.g.a.b.j levelLabel_ = new c.a.a.g.a.b.j(Assets.bundle
-				.a("label.level"), style);
-		levelLabel_.b(331, 296, 122, 20);
-		levelLabel_.a(c.a.a.d.b_2.e);
+		com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("label.level"), style);
+		levelLabel_.setBounds(331, 296, 122, 20);
+		levelLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		levelLabel = new c.a.a.g.a.b.j(String.format("%02d", GameConfig.gameLevel),
+		levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.format("%02d", GameConfig.gameLevel),
 				style);
-		levelLabel.b(331, 274, 122, 20);
-		levelLabel.a(16);
-		levelLabel.a(c.a.a.d.b_2.e);
+		levelLabel.setBounds(331, 274, 122, 20);
+		levelLabel.setAlignment(16);
+		levelLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		c.a.a.g.a.b.j speedLabel_ = new c.a.a.g.a.b.j(Assets.bundle
-				.a("label.speed"), style);
-		speedLabel_.b(331, 242, 122, 20);
-		speedLabel_.a(c.a.a.d.b_2.e);
+		com.badlogic.gdx.scenes.scene2d.ui.Label speedLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("label.speed"), style);
+		speedLabel_.setBounds(331, 242, 122, 20);
+		speedLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		speedLabel = new c.a.a.g.a.b.j(GameConfig.gameSpeed.toString(),
+		speedLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(GameConfig.gameSpeed.toString(),
 				style);
-		speedLabel.b(331, 220, 122, 20);
-		speedLabel.a(16);
-		speedLabel.a(c.a.a.d.b_2.e);
+		speedLabel.setBounds(331, 220, 122, 20);
+		speedLabel.setAlignment(16);
+		speedLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		c.a.a.g.a.b.j virusLabel_ = new c.a.a.g.a.b.j(Assets.bundle
-				.a("label.virus"), style);
-		virusLabel_.b(331, 188, 122, 20);
-		virusLabel_.a(c.a.a.d.b_2.e);
+		com.badlogic.gdx.scenes.scene2d.ui.Label virusLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("label.virus"), style);
+		virusLabel_.setBounds(331, 188, 122, 20);
+		virusLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		virusLabel = new c.a.a.g.a.b.j("", style);
-		virusLabel.b(331, 166, 122, 20);
-		virusLabel.a(16);
-		virusLabel.a(c.a.a.d.b_2.e);
+		virusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", style);
+		virusLabel.setBounds(331, 166, 122, 20);
+		virusLabel.setAlignment(16);
+		virusLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
-		touchLabel = new c.a.a.g.a.b.j(Assets.bundle
-				.a("label.touch"), style);
-		touchLabel.b(34, 178, 243, 20);
-		touchLabel.a(1);
-		touchLabel.b(false);
+		touchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+				.get("label.touch"), style);
+		touchLabel.setBounds(34, 178, 243, 20);
+		touchLabel.setAlignment(1);
+		touchLabel.setVisible(false);
 
-		stage.a(headerBackground);
-		stage.a(panelMain);
-		stage.a(panelInfo);
-		stage.a(bottleView);
-		stage.a(topLabel);
-		stage.a(hiScoreLabel);
-		stage.a(scoreLabel_);
-		stage.a(scoreLabel);
-		stage.a(levelLabel_);
-		stage.a(levelLabel);
-		stage.a(speedLabel_);
-		stage.a(speedLabel);
-		stage.a(virusLabel_);
-		stage.a(virusLabel);
-		stage.a(touchLabel);
+		stage.addActor(headerBackground);
+		stage.addActor(panelMain);
+		stage.addActor(panelInfo);
+		stage.addActor(bottleView);
+		stage.addActor(topLabel);
+		stage.addActor(hiScoreLabel);
+		stage.addActor(scoreLabel_);
+		stage.addActor(scoreLabel);
+		stage.addActor(levelLabel_);
+		stage.addActor(levelLabel);
+		stage.addActor(speedLabel_);
+		stage.addActor(speedLabel);
+		stage.addActor(virusLabel_);
+		stage.addActor(virusLabel);
+		stage.addActor(touchLabel);
 		if (GameConfig.controlMode == ControlScheme.BUTTONS)
 			createButtons();
 		createPauseButton();
 	}
 
 	private void createDialogs() {
-		c.a.a.g.a.b.j.a_2 style = new c.a.a.g.a.b.j.a_2(Assets.smallFont, c.a.a.d.b_2.e);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.smallFont, com.badlogic.gdx.graphics.Color.BLACK);
 		stageClearPanel = new GameOverDialog(style);
-		stageClearPanel.b(41, 397);
+		stageClearPanel.setPosition(41, 397);
 
 		gameOverPanel = new StageClearDialog(style);
-		gameOverPanel.b(41, 315);
+		gameOverPanel.setPosition(41, 315);
 
 		challengePanel = new ResumeFailedDialog(style);
-		challengePanel.b(41, 397);
+		challengePanel.setPosition(41, 397);
 		// Gestures: 88 on tablets, 38 otherwise. Buttons: 38 on tablets, 0 otherwise. The amount
-		// is subtracted from each panel's E() value.
+		// is subtracted from each panel's getY() value.
 		int padding = GameConfig.controlMode == ControlScheme.GESTURES ? DeviceInfo
 				.isTablet() ? 88
 				: 38
 				: DeviceInfo.isTablet() ? 38 : 0;
-		stageClearPanel.f((stageClearPanel.E() - padding));
-		gameOverPanel.f((gameOverPanel.E() - padding));
-		challengePanel.f((challengePanel.E() - padding));
-		overlayStage.a(stageClearPanel);
-		overlayStage.a(gameOverPanel);
-		overlayStage.a(challengePanel);
-		overlayStage.a(gameOverDialog);
-		overlayStage.a(pauseMenu);
+		stageClearPanel.setY((stageClearPanel.getY() - padding));
+		gameOverPanel.setY((gameOverPanel.getY() - padding));
+		challengePanel.setY((challengePanel.getY() - padding));
+		overlayStage.addActor(stageClearPanel);
+		overlayStage.addActor(gameOverPanel);
+		overlayStage.addActor(challengePanel);
+		overlayStage.addActor(gameOverDialog);
+		overlayStage.addActor(pauseMenu);
 	}
 
 	private void createGrid() {
-		backdrop.b(0, 0, stage.u(), stage.q());
-		backdrop.a(c.a.a.g.a.j.disabled);
-		stage.a(backdrop);
+		backdrop.setBounds(0, 0, stage.getWidth(), stage.getHeight());
+		backdrop.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		stage.addActor(backdrop);
 		for (int y = 0; y < 16; y++) {
 			for (int x = 0; x < 8; x++) {
 				PillSquare square = new PillSquare();
 				square.init(this, y, x, 0);
 				cells.add(square);
-				backdrop.b(square);
+				backdrop.addActor(square);
 			}
 		}
 	}
@@ -754,7 +754,7 @@ public class GameScreen extends BaseScreen {
 			return;
 		}
 
-		levelLabel.a(String.format("%02d", GameConfig.gameLevel));
+		levelLabel.setText(String.format("%02d", GameConfig.gameLevel));
 		for (int y = 0; y < 16; y++) {
 			for (int x = 0; x < 8; x++) {
 				grid[y][x] = 0;
@@ -762,17 +762,17 @@ public class GameScreen extends BaseScreen {
 			}
 		}
 		setupLevel(GameConfig.gameLevel);
-		backdrop.b(true);
-		gameOverPanel.b(false);
-		touchLabel.n();
-		touchLabel.b(false);
+		backdrop.setVisible(true);
+		gameOverPanel.setVisible(false);
+		touchLabel.clearActions();
+		touchLabel.setVisible(false);
 		setButtonsVisible(true);
 		animateGridIn();
 	}
 
 	final void onBackPressed() {
 		setPaused(true);
-		pauseMenu.b(true);
+		pauseMenu.setVisible(true);
 		showBanner(true);
 	}
 
@@ -822,17 +822,17 @@ public class GameScreen extends BaseScreen {
 				for (CellState readd : SessionState.removedCells) {
 					fallingUnits.add(getUnit(readd.posX, readd.width));
 				}
-				headerBackground.a(c.a.a.d.b_2.a(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+				headerBackground.setColor(com.badlogic.gdx.graphics.Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
 						: GameConfig.gameSpeed == Intensity.MED ? "990594"
 								: "515152"));
 				updateVirusLabel();
 				addScore(0);
-				levelLabel.b(GameConfig.gameLevel);
-				speedLabel.a(GameConfig.gameSpeed.toString());
+				levelLabel.setText(String.format("%02d", GameConfig.gameLevel));
+				speedLabel.setText(GameConfig.gameSpeed.toString());
 				state = SessionState.session;
 				switch (state) {
 				case IN_GAME:
-					pill.setActive(true);
+					pill.setVisible(true);
 					if (pill.collides())
 						onGameOver();
 					else
@@ -871,47 +871,47 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void showGameOver() {
-		touchLabel.n();
-		touchLabel.b(false);
-		gameOverDialog.b(overlayStage);
+		touchLabel.clearActions();
+		touchLabel.setVisible(false);
+		gameOverDialog.showDialog(overlayStage);
 	}
 
 	private void showTouchHint() {
-		touchLabel.n();
+		touchLabel.clearActions();
 		/* Keeps the hint animating until its actions are cleared */
 		touchLabel
-				.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2.a(c.a.a.g.a.a.a_2
-						.b(), c.a.a.g.a.a.a_2.a(1.0f), c.a.a.g.a.a.a_2.a(), c.a.a.g.a.a.a_2.a(0.2f))));
-		touchLabel.b(true);
+				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions
+						.show(), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0f), com.badlogic.gdx.scenes.scene2d.actions.Actions.hide(), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f))));
+		touchLabel.setVisible(true);
 	}
 
 	private void onGameOver() {
 		Assets.gameOverSound.play(GameConfig.soundVolume);
-		backdrop.b(false);
-		pill.setActive(false);
-		stageClearPanel.b(true);
+		backdrop.setVisible(false);
+		pill.setVisible(false);
+		stageClearPanel.setVisible(true);
 		showTouchHint();
 		setButtonsVisible(false);
-		nextPill.setActive(false);
+		nextPill.setVisible(false);
 		bottleView.showHurt();
 		GameConfig.isPaused = false;
 		state = GameState.GAME_OVER;
 	}
 
 	private void animateGridIn() {
-		c.a.a.g.a.a.d_2 sequence = new c.a.a.g.a.a.g();
+		com.badlogic.gdx.scenes.scene2d.actions.ParallelAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
 		// Cells are walked in reverse, so the bottom rows appear first, with 0.01 s between
 		// occupied cells. StartGameTask runs last. The state stays INIT_GAME until then, and
 		// saveGame skips that state.
 		for (int i = cells.size - 1; i >= 0; i--) {
 			PillSquare cell = cells.get(i);
-			if (cell.value > 0) {
-				sequence.a(c.a.a.g.a.a.a_2.a(0.01f));
-				sequence.a(c.a.a.g.a.a.a_2.a(new ScoreSubmitTask(this, cell)));
+			if (cell.state > 0) {
+				sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.01f));
+				sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ScoreSubmitTask(this, cell)));
 			}
 		}
-		sequence.a(c.a.a.g.a.a.a_2.a(new StartGameTask(this)));
-		stage.a(sequence);
+		sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new StartGameTask(this)));
+		stage.addAction(sequence);
 		state = GameState.INIT_GAME;
 	}
 
@@ -919,11 +919,11 @@ public class GameScreen extends BaseScreen {
 	 * If the new pill already overlaps landed units where it starts, the game ends at once.
 	 */
 	private void onPillPlaced() {
-		pill.setSpeed(0.0f);
+		pill.setRotation(0.0f);
 		pill.updateScreenPosition();
 		nextPill.randomizeNext();
-		nextPill.setActive(true);
-		bottleView.showReady();
+		nextPill.setVisible(true);
+		bottleView.showIdle();
 		if (pill.collides())
 			onGameOver();
 		else {
@@ -934,7 +934,7 @@ public class GameScreen extends BaseScreen {
 
 	/* Pan gesture: moves the pill sideways or down */
 	@Override
-	public boolean a(float x, float y, float deltaX, float deltaY) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		if (state == GameState.IN_GAME
 				&& GameConfig.controlMode == ControlScheme.GESTURES) {
 			if (Math.abs(deltaX) > Math.abs(deltaY))
@@ -952,10 +952,10 @@ public class GameScreen extends BaseScreen {
 
 	/* Screen touch: leaves the game after a failed resume */
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		if (state == GameState.RESUME_FAILED) {
 			HighScores.markGameOver();
-			thedrvirus.a(new LoadingScreen(thedrvirus, 1));
+			game.setScreen(new LoadingScreen(game, 1));
 		}
 		return false;
 	}
@@ -1023,7 +1023,7 @@ public class GameScreen extends BaseScreen {
 					PillSquare cell = fallingUnits.get(i);
 					// The units returned here are the ones that moved, and UNITS_CHECK checks only
 					// those rather than the whole grid.
-					feltUnits.add(cell.convertSiblingToSquare2());
+					feltUnits.add(cell.dropOne());
 				}
 				startUnitsCheck();
 			}
@@ -1048,18 +1048,18 @@ public class GameScreen extends BaseScreen {
 		case STAGE_CLEAR:
 			// In practice mode gameLevel does not change here. In challenge mode it has already
 			// been raised, so the interstitial is shown from level 2 on.
-			if (g_2.d.justTouched()) {
+			if (Gdx.input.justTouched()) {
 				if (GameConfig.gameMode == GameMode.CHALLENGE)
 					nextLevel();
 				else
-					thedrvirus.a(new LoadingScreen(thedrvirus, 4));
+					game.setScreen(new LoadingScreen(game, 4));
 				if (GameConfig.gameLevel > 1)
-					thedrvirus.getPlatform().showInterstitial();
+					game.getPlatformAds().showInterstitial();
 			}
 			break;
 		case GAME_OVER:
-			if (!gameOverDialog.G()) {
-				if (g_2.d.justTouched())
+			if (!gameOverDialog.isVisible()) {
+				if (Gdx.input.justTouched())
 					finishGame();
 				break;
 			}
@@ -1068,16 +1068,16 @@ public class GameScreen extends BaseScreen {
 	}
 
 	public void showBanner(boolean show) {
-		thedrvirus.getPlatform().setBannerVisible(show);
+		game.getPlatformAds().setBannerVisible(show);
 	}
 
 	/* Tap gesture: rotates the pill towards the tapped half of the screen */
 	@Override
-	public boolean b(float x, float y, int count, int button) {
+	public boolean tap(float x, float y, int count, int button) {
 		if (state == GameState.IN_GAME
 				&& GameConfig.controlMode == ControlScheme.GESTURES) {
 			// Tapping the right half rotates right and tapping the left half rotates left.
-			MoveAction move = x >= stage.t().c() / 2 ? MoveAction.ROTATE_RIGHT
+			MoveAction move = x >= stage.getViewport().getScreenWidth() / 2 ? MoveAction.ROTATE_RIGHT
 					: MoveAction.ROTATE_LEFT;
 			pill.queueMove(move);
 		}
@@ -1086,9 +1086,9 @@ public class GameScreen extends BaseScreen {
 
 	/* Key press: game keys reset the gestures, back and menu keys pause */
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyDown(int keycode) {
 		// While playing, these keys are consumed on press and only reset gestures. The move itself
-		// is queued on release in c(int).
+		// is queued on release in keyUp(int).
 		if (state == GameState.IN_GAME
 				&& (keycode == 21 || keycode == 22 || keycode == 20
 						|| keycode == 19 || keycode == 54 || keycode == 52)) {
@@ -1112,7 +1112,7 @@ public class GameScreen extends BaseScreen {
 
 	/* End of a touch gesture: resets the pill's gestures */
 	@Override
-	public boolean c(float x, float y, int pointer, int button) {
+	public boolean panStop(float x, float y, int pointer, int button) {
 		if (state == GameState.IN_GAME
 				&& GameConfig.controlMode == ControlScheme.GESTURES)
 			pill.resetGestures();
@@ -1121,7 +1121,7 @@ public class GameScreen extends BaseScreen {
 
 	/* Key release: moves or rotates the pill */
 	@Override
-	public boolean c(int keycode) {
+	public boolean keyUp(int keycode) {
 		if (state == GameState.IN_GAME) {
 			// Keycodes 19 and 54 both rotate left.
 			MoveAction move = keycode == 21 ? MoveAction.LEFT : keycode == 22 ? MoveAction.RIGHT
@@ -1184,16 +1184,16 @@ public class GameScreen extends BaseScreen {
 					&& GameConfig.gameMode != GameMode.PRACTICE) {
 				Json parser = new Json();
 				HighScores.prefs.putString("current_state", state.toString());
-				HighScores.prefs.putString("landed", parser.a(grid));
+				HighScores.prefs.putString("landed", parser.toJson(grid));
 
 				/* Saves the active pill */
 				BoardSnapshot board = new BoardSnapshot();
 				board.copyFrom(pill);
-				HighScores.prefs.putString("pill", parser.a(board));
+				HighScores.prefs.putString("pill", parser.toJson(board));
 
 				/* Saves the next pill */
 				board.copyFrom(nextPill);
-				HighScores.prefs.putString("next_pill", parser.a(board));
+				HighScores.prefs.putString("next_pill", parser.toJson(board));
 
 				/* Saves some state variables. */
 				HighScores.prefs
@@ -1210,7 +1210,7 @@ public class GameScreen extends BaseScreen {
 					state.copyFrom(cell);
 					cells.add(state);
 				}
-				HighScores.prefs.putString("clear_units", parser.a(cells));
+				HighScores.prefs.putString("clear_units", parser.toJson(cells));
 
 				/* Saves the cells that have just fallen */
 				cells.clear();
@@ -1219,7 +1219,7 @@ public class GameScreen extends BaseScreen {
 					state.copyFrom(cell);
 					cells.add(state);
 				}
-				HighScores.prefs.putString("felt_units", parser.a(cells));
+				HighScores.prefs.putString("felt_units", parser.toJson(cells));
 
 				/* Saves the cells that are about to fall */
 				cells.clear();
@@ -1228,7 +1228,7 @@ public class GameScreen extends BaseScreen {
 					state.copyFrom(cell);
 					cells.add(state);
 				}
-				HighScores.prefs.putString("fall_units", parser.a(cells));
+				HighScores.prefs.putString("fall_units", parser.toJson(cells));
 
 				// Here state is the screen's field again; the CellState locals above exist only
 				// inside their loops. The checksum must be built from exactly the values written
@@ -1244,10 +1244,10 @@ public class GameScreen extends BaseScreen {
 						.toString()));
 			}
 			if (exitGame)
-				thedrvirus.a(new LoadingScreen(thedrvirus, 1));
+				game.setScreen(new LoadingScreen(game, 1));
 		} catch (Exception e) {
 			e.printStackTrace();
-			thedrvirus.a(new LoadingScreen(thedrvirus, 1));
+			game.setScreen(new LoadingScreen(game, 1));
 		}
 	}
 
@@ -1260,8 +1260,8 @@ public class GameScreen extends BaseScreen {
 		int[][] cells = nextPill.pillCells;
 		pill.setColors(cells[1][0], cells[1][1]);
 		pill.playClearAnimation();
-		pill.setActive(true);
-		nextPill.setActive(false);
+		pill.setVisible(true);
+		nextPill.setVisible(false);
 		bottleView.playAttackSequence();
 		state = GameState.PILL_THROW;
 	}

@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.screen;
 
 import com.rennorio.drvirus.model.GameState;
-import com.rennorio.drvirus.model.Speed;
+import com.rennorio.drvirus.model.Intensity;
 
 class GameStateSwitchMap {
     /**
@@ -43,17 +43,17 @@ class GameStateSwitchMap {
         } catch (NoSuchFieldError ignored) {
         }
         // The Speed table follows the same rule: LOW, MED and HI map to 1, 2 and 3.
-        $SwitchMap$com$rennorio$drvirus$model$Speed = new int[Speed.values().length];
+        $SwitchMap$com$rennorio$drvirus$model$Speed = new int[Intensity.values().length];
         try {
-            $SwitchMap$com$rennorio$drvirus$model$Speed[Speed.LOW.ordinal()] = 1;
+            $SwitchMap$com$rennorio$drvirus$model$Speed[Intensity.LOW.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$rennorio$drvirus$model$Speed[Speed.MED.ordinal()] = 2;
+            $SwitchMap$com$rennorio$drvirus$model$Speed[Intensity.MED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$rennorio$drvirus$model$Speed[Speed.HI.ordinal()] = 3;
+            $SwitchMap$com$rennorio$drvirus$model$Speed[Intensity.HI.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
     }

@@ -3,7 +3,7 @@ package com.rennorio.drvirus.screen;
 /**
  * Switches the scores screen to the HI tab. It always returns false.
  */
-class HiDifficultyListener extends c.a.a.g.a.h {
+class HiDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final ScoresScreen screen;
 
     HiDifficultyListener(ScoresScreen screen) {
@@ -11,7 +11,7 @@ class HiDifficultyListener extends c.a.a.g.a.h {
     }
 
     @Override
-    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         screen.setDifficulty(com.rennorio.drvirus.model.Intensity.HI);
 
         return false;

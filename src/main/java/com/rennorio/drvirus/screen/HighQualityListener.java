@@ -1,12 +1,12 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.model.Intensity;
 
-class HighQualityListener extends h {
+class HighQualityListener extends InputListener {
 	final OptionsScreen owner;
 
 	HighQualityListener(final OptionsScreen owner) {
@@ -14,7 +14,7 @@ class HighQualityListener extends h {
 	}
 
 	@Override
-	public boolean a(final f event, final float x, final float y,
+	public boolean touchDown(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 
 		// The choice is ignored while paused; the result is false either way.

@@ -1,10 +1,10 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g_2;
-import c.a.a.b.d_2;
-import c.a.a.g.a.b_2;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.I18NBundle;
 import com.rennorio.drvirus.DrVirusGame;
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.utils.Assets;
@@ -29,7 +29,7 @@ public class LoadingScreen extends BaseScreen {
 	public LoadingScreen(DrVirusGame game, int mode) {
 		super(game, Anchor.CENTER);
 		this.mode = mode;
-		game.getPlatformAds().showBanner(true);
+		game.getPlatformAds().showBanner();
 	}
 
 	/**
@@ -46,10 +46,10 @@ public class LoadingScreen extends BaseScreen {
 
 	private void loadSavedGame() {
 		try {
-			// This is set before the restore, so it stays true only if restoreGame throws nothing;
+			// This is set before the restore, so it stays true only if loadGameState throws nothing;
 			// any exception clears it.
 			GameConfig.canContinue = true;
-			HighScores.restoreGame();
+			HighScores.loadGameState();
 		} catch (Exception e) {
 			System.out.println("Can't load saved game!\n" + e);
 			GameConfig.canContinue = false;
@@ -57,63 +57,63 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public void K() {
-		game.getStage().b(atlasPath("loading"), p.class);
-		// The loading atlas is read back right after k(); every asset queued below is read only in
-		// render, once m() is true.
-		game.getStage().k();
-		com.badlogic.gdx.graphics.g2d.q loadingLogo = game.getStage()
-				.a(atlasPath("loading"), p.class).c("loading");
-		b_2 loadingImage = new c.a.a.g.a.b.g(loadingLogo);
+	public void show() {
+		game.getStage().load(atlasPath("loading"), TextureAtlas.class);
+		// The loading atlas is read back right after finishLoading(); every asset queued below is read only in
+		// render, once update() is true.
+		game.getStage().finishLoading();
+		com.badlogic.gdx.graphics.g2d.TextureRegion loadingLogo = game.getStage()
+				.get(atlasPath("loading"), TextureAtlas.class).findRegion("loading");
+		Actor loadingImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadingLogo);
 		// The offset by half its size centres the logo on the stage origin.
-		loadingImage.b(-loadingLogo.b() / 2, -loadingLogo.a() / 2);
-		stage.a(loadingImage);
+		loadingImage.setPosition(-loadingLogo.getRegionWidth() / 2, -loadingLogo.getRegionHeight() / 2);
+		stage.addActor(loadingImage);
 		switch (mode) {
 		case 0:
-			game.getStage().b(atlasPath("share"), p.class);
-			game.getStage().b(atlasPath("menu"), p.class);
-			game.getStage().b(atlasPath("my_ad"), p.class);
-			game.getStage().b("i18n/menu", l.class);
-			game.getStage().b("sounds/button_click.wav", d_2.class);
+			game.getStage().load(atlasPath("share"), TextureAtlas.class);
+			game.getStage().load(atlasPath("menu"), TextureAtlas.class);
+			game.getStage().load(atlasPath("my_ad"), TextureAtlas.class);
+			game.getStage().load("i18n/menu", I18NBundle.class);
+			game.getStage().load("sounds/button_click.wav", Sound.class);
 			break;
 		case 1:
 		case 3:
 		case 4:
 			// leaving the game: drop its assets and queue the menu ones
 			try {
-				game.getStage().e(atlasPath("game"));
-				game.getStage().e("i18n/game");
-				Assets.disposeGame();
-				Assets.unloadGame(game.getStage());
+				game.getStage().unload(atlasPath("game"));
+				game.getStage().unload("i18n/game");
+				Assets.disposeSounds();
+				Assets.unloadSounds(game.getStage());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			game.getStage().b(atlasPath("my_ad"), p.class);
-			game.getStage().b(atlasPath("menu"), p.class);
-			game.getStage().b("i18n/menu", l.class);
+			game.getStage().load(atlasPath("my_ad"), TextureAtlas.class);
+			game.getStage().load(atlasPath("menu"), TextureAtlas.class);
+			game.getStage().load("i18n/menu", I18NBundle.class);
 			break;
 		case 2:
 			// leaving the menu: drop its assets and queue the game ones
 			try {
-				game.getStage().e(atlasPath("menu"));
-				game.getStage().e(atlasPath("my_ad"));
-				game.getStage().e("i18n/menu");
+				game.getStage().unload(atlasPath("menu"));
+				game.getStage().unload(atlasPath("my_ad"));
+				game.getStage().unload("i18n/menu");
 				Assets.reserved();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			game.getStage().b(atlasPath("game"), p.class);
-			game.getStage().b("i18n/game", l.class);
-			Assets.loadGame(game.getStage());
+			game.getStage().load(atlasPath("game"), TextureAtlas.class);
+			game.getStage().load("i18n/game", I18NBundle.class);
+			Assets.queueSounds(game.getStage());
 			break;
 		case 5:
 			// Nothing is unloaded here; share and game assets are queued on top of whatever is
 			// already held.
-			game.getStage().b(atlasPath("share"), p.class);
-			game.getStage().b(atlasPath("game"), p.class);
-			game.getStage().b("i18n/game", l.class);
-			game.getStage().b("sounds/button_click.wav", d_2.class);
-			Assets.loadGame(game.getStage());
+			game.getStage().load(atlasPath("share"), TextureAtlas.class);
+			game.getStage().load(atlasPath("game"), TextureAtlas.class);
+			game.getStage().load("i18n/game", I18NBundle.class);
+			game.getStage().load("sounds/button_click.wav", Sound.class);
+			Assets.queueSounds(game.getStage());
 			break;
 		default:
 			break;
@@ -121,47 +121,47 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a(float delta) {
-		// Until m() is true, only the loading image is drawn.
-		if (game.getStage().m()) {
+	public void render(float delta) {
+		// Until update() is true, only the loading image is drawn.
+		if (game.getStage().update()) {
 			switch (mode) {
 			case 0:
 			case 1:
-				Assets.initShare(game.getStage(), atlasPath("share"));
-				Assets.initMenu(game.getStage(), atlasPath("menu"));
-				Assets.initAds(game.getStage(), atlasPath("my_ad"));
+				Assets.loadDialogTextures(game.getStage(), atlasPath("share"));
+				Assets.loadMenuTextures(game.getStage(), atlasPath("menu"));
+				Assets.loadAdTextures(game.getStage(), atlasPath("my_ad"));
 				loadSavedGame();
 				game.setScreen(new MainMenuScreen(game));
 				break;
 			case 2:
-				Assets.initGame(game.getStage(), atlasPath("game"));
+				Assets.loadGameTextures(game.getStage(), atlasPath("game"));
 				game.setScreen(new GameScreen(game));
 				break;
 			case 3:
-				Assets.initMenu(game.getStage(), atlasPath("menu"));
-				Assets.initAds(game.getStage(), atlasPath("my_ad"));
+				Assets.loadMenuTextures(game.getStage(), atlasPath("menu"));
+				Assets.loadAdTextures(game.getStage(), atlasPath("my_ad"));
 				loadSavedGame();
 				game.setScreen(new ScoresScreen(game));
 				break;
 			case 4:
-				Assets.initMenu(game.getStage(), atlasPath("menu"));
-				Assets.initAds(game.getStage(), atlasPath("my_ad"));
+				Assets.loadMenuTextures(game.getStage(), atlasPath("menu"));
+				Assets.loadAdTextures(game.getStage(), atlasPath("my_ad"));
 				game.setScreen(new OptionsScreen(game));
 				break;
 			case 5:
-				Assets.initShare(game.getStage(), atlasPath("share"));
-				Assets.initGame(game.getStage(), atlasPath("game"));
+				Assets.loadDialogTextures(game.getStage(), atlasPath("share"));
+				Assets.loadGameTextures(game.getStage(), atlasPath("game"));
 				game.setScreen(new GameScreen(game));
 				break;
 			default:
 				break;
 			}
 		}
-		g_2.g.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
         // GL_COLOR_BUFFER_BIT
-        g_2.g.glClear(16384);
-		stage.a(delta);
-		stage.l();
+        Gdx.gl.glClear(16384);
+		stage.act(delta);
+		stage.draw();
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.rennorio.drvirus.screen;
 /**
  * Switches the scores screen to the LOW tab. It always returns false.
  */
-class LowDifficultyListener extends c.a.a.g.a.h {
+class LowDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final ScoresScreen screen;
 
     LowDifficultyListener(ScoresScreen screen) {
@@ -11,7 +11,7 @@ class LowDifficultyListener extends c.a.a.g.a.h {
     }
 
     @Override
-    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         screen.setDifficulty(com.rennorio.drvirus.model.Intensity.LOW);
 
         return false;

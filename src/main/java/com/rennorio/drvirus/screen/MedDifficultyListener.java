@@ -3,7 +3,7 @@ package com.rennorio.drvirus.screen;
 /**
  * Switches the scores screen to the MED tab. It always returns false.
  */
-class MedDifficultyListener extends c.a.a.g.a.h {
+class MedDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final ScoresScreen screen;
 
     MedDifficultyListener(ScoresScreen screen) {
@@ -11,7 +11,7 @@ class MedDifficultyListener extends c.a.a.g.a.h {
     }
 
     @Override
-    public boolean a(c.a.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         screen.setDifficulty(com.rennorio.drvirus.model.Intensity.MED);
 
         return false;

@@ -1,12 +1,12 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.model.Intensity;
 
-class MediumQualityListener extends h {
+class MediumQualityListener extends InputListener {
 	final OptionsScreen owner;
 
 	MediumQualityListener(final OptionsScreen owner) {
@@ -14,7 +14,7 @@ class MediumQualityListener extends h {
 	}
 
 	@Override
-	public boolean a(final f event, final float x, final float y,
+	public boolean touchDown(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 
 		// The choice is ignored while paused; the result is false either way.

@@ -7,7 +7,7 @@ import com.rennorio.drvirus.model.MoveAction;
 class MoveDownButton extends PressButton {
     final GameScreen screen;
 
-    MoveDownButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+    MoveDownButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }
@@ -15,16 +15,16 @@ class MoveDownButton extends PressButton {
     @Override
     public void onPress() {
         // Starts DOWN only during IN_GAME; a release after the state has left IN_GAME does not
-        // call stopAction at all.
+        // call resetGestures at all.
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.startAction(MoveAction.DOWN);
+            screen.pill.queueMove(MoveAction.DOWN);
         }
     }
 
     @Override
     public void onRelease() {
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.stopAction();
+            screen.pill.resetGestures();
         }
     }
 }

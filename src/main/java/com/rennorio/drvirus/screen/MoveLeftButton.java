@@ -7,7 +7,7 @@ import com.rennorio.drvirus.model.MoveAction;
 class MoveLeftButton extends PressButton {
     final GameScreen screen;
 
-    MoveLeftButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+    MoveLeftButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }
@@ -15,16 +15,16 @@ class MoveLeftButton extends PressButton {
     @Override
     public void onPress() {
         // Starts LEFT only during IN_GAME; a release after the state has left IN_GAME does not
-        // call stopAction at all.
+        // call resetGestures at all.
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.startAction(MoveAction.LEFT);
+            screen.pill.queueMove(MoveAction.LEFT);
         }
     }
 
     @Override
     public void onRelease() {
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.stopAction();
+            screen.pill.resetGestures();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.rennorio.drvirus.model.MoveAction;
 class MoveRightButton extends PressButton {
     final GameScreen screen;
 
-    MoveRightButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+    MoveRightButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }
@@ -15,16 +15,16 @@ class MoveRightButton extends PressButton {
     @Override
     public void onPress() {
         // Starts RIGHT only during IN_GAME; a release after the state has left IN_GAME does not
-        // call stopAction at all.
+        // call resetGestures at all.
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.startAction(MoveAction.RIGHT);
+            screen.pill.queueMove(MoveAction.RIGHT);
         }
     }
 
     @Override
     public void onRelease() {
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.stopAction();
+            screen.pill.resetGestures();
         }
     }
 }

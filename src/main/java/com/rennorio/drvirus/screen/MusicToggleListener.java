@@ -1,12 +1,12 @@
 package com.rennorio.drvirus.screen;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.rennorio.drvirus.board.widget.ActionButton;
 
 class MusicToggleListener extends ActionButton {
 	final OptionsScreen owner;
 
-	MusicToggleListener(final OptionsScreen owner, final a_2 style) {
+	MusicToggleListener(final OptionsScreen owner, final Array style) {
 		super(style);
 		this.owner = owner;
 	}
@@ -14,6 +14,6 @@ class MusicToggleListener extends ActionButton {
 	@Override
 	public void handleClick() {
 		// The passed style goes only to the base button; clicks touch the logo image.
-		owner.logoImage.b(true);
+		owner.logoImage.setVisible(true);
 	}
 }

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 import com.rennorio.drvirus.utils.GameConfig;
 
 class OpenStoreTask implements Runnable {
@@ -16,10 +16,10 @@ class OpenStoreTask implements Runnable {
             // Platforms other than android and ios do nothing here.
             switch (GameConfig.platform) {
                 case android:
-                    g_2.f.openURI("market://search?q=pub:Example+Developer");
+                    Gdx.net.openURI("market://search?q=pub:Example+Developer");
                     break;
                 case ios:
-                    g_2.f.openURI("https://itunes.apple.com/us/developer/example-developer/id0000000000");
+                    Gdx.net.openURI("https://itunes.apple.com/us/developer/example-developer/id0000000000");
                     break;
                 default:
                     break;
@@ -27,7 +27,7 @@ class OpenStoreTask implements Runnable {
         } catch (Exception e) {
             // If openURI throws on either platform, a web store page is tried instead; this call
             // has no guard of its own.
-            g_2.f.openURI("https://play.google.com/store/apps/developer?id=Example+Developer");
+            Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example+Developer");
         }
     }
 }

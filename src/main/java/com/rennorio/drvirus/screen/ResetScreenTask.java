@@ -11,6 +11,6 @@ class ResetScreenTask implements Runnable {
 	public void run() {
 		// Settings are saved before the loading screen is created and shown.
 		owner.saveSettings();
-		owner.game.a(new LoadingScreen(owner.game, 2));
+		owner.game.setScreen(new LoadingScreen(owner.game, 2));
 	}
 }

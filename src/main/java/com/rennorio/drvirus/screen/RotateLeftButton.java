@@ -7,7 +7,7 @@ import com.rennorio.drvirus.model.MoveAction;
 class RotateLeftButton extends PressButton {
     final GameScreen screen;
 
-    RotateLeftButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+    RotateLeftButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }
@@ -15,16 +15,16 @@ class RotateLeftButton extends PressButton {
     @Override
     public void onPress() {
         // Starts ROTATE_LEFT only during IN_GAME; a release after the state has left IN_GAME does
-        // not call stopAction at all.
+        // not call resetGestures at all.
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.startAction(MoveAction.ROTATE_LEFT);
+            screen.pill.queueMove(MoveAction.ROTATE_LEFT);
         }
     }
 
     @Override
     public void onRelease() {
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.stopAction();
+            screen.pill.resetGestures();
         }
     }
 }

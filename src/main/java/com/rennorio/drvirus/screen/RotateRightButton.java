@@ -7,7 +7,7 @@ import com.rennorio.drvirus.model.MoveAction;
 class RotateRightButton extends PressButton {
     final GameScreen screen;
 
-    RotateRightButton(GameScreen screen, com.badlogic.gdx.utils.a_2 debounceActions) {
+    RotateRightButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }
@@ -15,16 +15,16 @@ class RotateRightButton extends PressButton {
     @Override
     public void onPress() {
         // Starts ROTATE_RIGHT only during IN_GAME; a release after the state has left IN_GAME does
-        // not call stopAction at all.
+        // not call resetGestures at all.
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.startAction(MoveAction.ROTATE_RIGHT);
+            screen.pill.queueMove(MoveAction.ROTATE_RIGHT);
         }
     }
 
     @Override
     public void onRelease() {
         if (screen.state == GameState.IN_GAME) {
-            screen.pill.stopAction();
+            screen.pill.resetGestures();
         }
     }
 }

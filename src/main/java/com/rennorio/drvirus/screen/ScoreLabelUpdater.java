@@ -1,27 +1,27 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g.a.b.j;
-import c.a.a.g.a.b.v;
-import c.a.a.g.a.c.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import com.rennorio.drvirus.utils.GameConfig;
 
-class ScoreLabelUpdater extends b_2 {
+class ScoreLabelUpdater extends ChangeListener {
 	final OptionsScreen owner;
-	final v slider;
-	final j label;
+	final Slider slider;
+	final Label label;
 
-	ScoreLabelUpdater(final OptionsScreen owner, final v slider,
-			final j label) {
+	ScoreLabelUpdater(final OptionsScreen owner, final Slider slider,
+			final Label label) {
 		this.owner = owner;
 		this.slider = slider;
 		this.label = label;
 	}
 
 	@Override
-	public void a(final b_2.a_2 event, final c.a.a.g.a.b_2 actor) {
+	public void changed(final ChangeEvent event, final com.badlogic.gdx.scenes.scene2d.Actor actor) {
 		// The cast drops any fraction, so 7.9 becomes 7; %02d shows 5 as 05.
-		GameConfig.gameLevel = (int) slider.X();
-		label.a(String.format("%02d", GameConfig.gameLevel));
+		GameConfig.gameLevel = (int) slider.getValue();
+		label.setText(String.format("%02d", GameConfig.gameLevel));
 	}
 }

@@ -8,9 +8,9 @@ import java.util.Comparator;
  * active.
  */
 public class ScoresScreen extends BaseScreen {
-    private c.a.a.g.a.e stage2 = new c.a.a.g.a.e();
+    private com.badlogic.gdx.scenes.scene2d.Group stage2 = new com.badlogic.gdx.scenes.scene2d.Group();
 
-    private c.a.a.g.a.b.g background = new c.a.a.g.a.b.g(com.rennorio.drvirus.utils.Assets.tabPanel);
+    private com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.tabPanel);
 
     private com.rennorio.drvirus.menu.SwitchButton lowSelector = new com.rennorio.drvirus.menu.SwitchButton(com.rennorio.drvirus.utils.Assets.tabActive, com.rennorio.drvirus.utils.Assets.tabInactive);
 
@@ -18,13 +18,13 @@ public class ScoresScreen extends BaseScreen {
 
     private com.rennorio.drvirus.menu.SwitchButton hiSelector = new com.rennorio.drvirus.menu.SwitchButton(com.rennorio.drvirus.utils.Assets.tabActive, com.rennorio.drvirus.utils.Assets.tabInactive);
 
-    private c.a.a.g.a.b.D lowScores;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table lowScores;
 
-    private c.a.a.g.a.b.D medScores;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table medScores;
 
-    private c.a.a.g.a.b.D hiScores;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table hiScores;
 
-    private Comparator<c.a.a.g.a.b_2> buttonComparator;
+    private Comparator<com.badlogic.gdx.scenes.scene2d.Actor> buttonComparator;
 
     public ScoresScreen(com.rennorio.drvirus.DrVirusGame game) {
         super(game, com.rennorio.drvirus.model.Anchor.CENTER);
@@ -35,11 +35,11 @@ public class ScoresScreen extends BaseScreen {
         com.rennorio.drvirus.utils.HighScores.loadMediumScores();
         com.rennorio.drvirus.utils.HighScores.loadHighScores();
 
-        game.getPlatformAds().setAdsVisible(true);
+        game.getPlatformAds().setBannerVisible(true);
     }
 
     /**
-     * Must only run after initialize has built lowScores, medScores and hiScores, or the b(...)
+     * Must only run after initialize has built lowScores, medScores and hiScores, or the setVisible(...)
      * calls throw NullPointerException. A null intensity throws at the switch.
      */
     void setDifficulty(com.rennorio.drvirus.model.Intensity intensity) {
@@ -51,14 +51,14 @@ public class ScoresScreen extends BaseScreen {
 
                 // Sort ranks: the selected tab gets 4, the background 3, and the other two tabs 2
                 // and 1. Every branch sets all four, because the comparator parses each one.
-                lowSelector.a(Integer.valueOf(4));
-                background.a(Integer.valueOf(3));
-                medSelector.a(Integer.valueOf(2));
-                hiSelector.a(Integer.valueOf(1));
+                lowSelector.setUserObject(Integer.valueOf(4));
+                background.setUserObject(Integer.valueOf(3));
+                medSelector.setUserObject(Integer.valueOf(2));
+                hiSelector.setUserObject(Integer.valueOf(1));
 
-                lowScores.b(true);
-                medScores.b(false);
-                hiScores.b(false);
+                lowScores.setVisible(true);
+                medScores.setVisible(false);
+                hiScores.setVisible(false);
 
                 break;
 
@@ -67,14 +67,14 @@ public class ScoresScreen extends BaseScreen {
                 medSelector.setOn(true);
                 hiSelector.setOn(false);
 
-                medSelector.a(Integer.valueOf(4));
-                background.a(Integer.valueOf(3));
-                lowSelector.a(Integer.valueOf(2));
-                hiSelector.a(Integer.valueOf(1));
+                medSelector.setUserObject(Integer.valueOf(4));
+                background.setUserObject(Integer.valueOf(3));
+                lowSelector.setUserObject(Integer.valueOf(2));
+                hiSelector.setUserObject(Integer.valueOf(1));
 
-                lowScores.b(false);
-                medScores.b(true);
-                hiScores.b(false);
+                lowScores.setVisible(false);
+                medScores.setVisible(true);
+                hiScores.setVisible(false);
 
                 break;
 
@@ -85,14 +85,14 @@ public class ScoresScreen extends BaseScreen {
                 medSelector.setOn(false);
                 hiSelector.setOn(true);
 
-                hiSelector.a(Integer.valueOf(4));
-                background.a(Integer.valueOf(3));
-                lowSelector.a(Integer.valueOf(2));
-                medSelector.a(Integer.valueOf(1));
+                hiSelector.setUserObject(Integer.valueOf(4));
+                background.setUserObject(Integer.valueOf(3));
+                lowSelector.setUserObject(Integer.valueOf(2));
+                medSelector.setUserObject(Integer.valueOf(1));
 
-                lowScores.b(false);
-                medScores.b(false);
-                hiScores.b(true);
+                lowScores.setVisible(false);
+                medScores.setVisible(false);
+                hiScores.setVisible(true);
 
                 break;
         }
@@ -104,7 +104,7 @@ public class ScoresScreen extends BaseScreen {
 
         // The sort is ascending, so for LOW the order becomes hiSelector, medSelector, background,
         // lowSelector.
-        stage2.V().sort(buttonComparator);
+        stage2.getChildren().sort(buttonComparator);
     }
 
     /**
@@ -311,103 +311,103 @@ public class ScoresScreen extends BaseScreen {
 
     @Override
     void initialize() {
-        c.a.a.g.a.b.j.a_2 smallFontStyle = new c.a.a.g.a.b.j.a_2(com.rennorio.drvirus.utils.Assets.font, c.a.a.d.b_2.a);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle smallFontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(com.rennorio.drvirus.utils.Assets.largeFont, com.badlogic.gdx.graphics.Color.WHITE);
 
-        c.a.a.g.a.b.E.a_2 buttonStyle = new c.a.a.g.a.b.E.a_2();
-        buttonStyle.o = com.rennorio.drvirus.utils.Assets.font;
-        buttonStyle.p = c.a.a.d.b_2.e;
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        buttonStyle.font = com.rennorio.drvirus.utils.Assets.largeFont;
+        buttonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
         // Unlike the main menu styles, this one sets its drawables directly with no tint.
-        buttonStyle.a = new c.a.a.g.a.c.j(com.rennorio.drvirus.utils.Assets.buttonUp);
-        buttonStyle.b = new c.a.a.g.a.c.j(com.rennorio.drvirus.utils.Assets.buttonDown);
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonUp);
+        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonDown);
 
-        c.a.a.g.a.b_2 backgroundImage = new c.a.a.g.a.b.g(com.rennorio.drvirus.utils.Assets.background);
-        backgroundImage.a(c.a.a.d.b_2.a("fcfc03"));
-        backgroundImage.b((-com.rennorio.drvirus.utils.Assets.background.b()) / 2, (-com.rennorio.drvirus.utils.Assets.background.a()) / 2);
+        com.badlogic.gdx.scenes.scene2d.Actor backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.background);
+        backgroundImage.setColor(com.badlogic.gdx.graphics.Color.valueOf("fcfc03"));
+        backgroundImage.setPosition((-com.rennorio.drvirus.utils.Assets.background.getRegionWidth()) / 2, (-com.rennorio.drvirus.utils.Assets.background.getRegionHeight()) / 2);
 
-        c.a.a.g.a.b_2 backButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.a("btn.back"), buttonStyle, new com.rennorio.drvirus.screen.ToMainMenuAction(this));
+        com.badlogic.gdx.scenes.scene2d.Actor backButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.get("btn.back"), buttonStyle, new com.rennorio.drvirus.screen.ToMainMenuAction(this));
         // The back button is symmetric in x (-80 plus 160 ends at 80).
-        backButton.b(-80, -334, 160, 60);
+        backButton.setBounds(-80, -334, 160, 60);
 
-        stage2.b(0, 0, stage.u(), stage.q());
+        stage2.setBounds(0, 0, stage.getWidth(), stage.getHeight());
 
-        stage2.b(background);
-        stage2.b(lowSelector);
-        stage2.b(medSelector);
-        stage2.b(hiSelector);
+        stage2.addActor(background);
+        stage2.addActor(lowSelector);
+        stage2.addActor(medSelector);
+        stage2.addActor(hiSelector);
 
-        // Runs after the four b(...) calls above, but only changes background's own placement.
-        background.b(-220, -246, 440, 493);
+        // Runs after the four addActor(...) calls above, but only changes background's own placement.
+        background.setBounds(-220, -246, 440, 493);
 
         // Tabs sit 136 apart in x (-199, -63, 73), all at 231.
-        lowSelector.b(-199, 231);
-        lowSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.a("label.low"), smallFontStyle);
+        lowSelector.setPosition(-199, 231);
+        lowSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.get("label.low"), smallFontStyle);
         lowSelector.setLabelPosition(0, 4);
         // Each tab's listener only calls setDifficulty with its own Intensity.
-        lowSelector.a(new com.rennorio.drvirus.screen.LowDifficultyListener(this));
+        lowSelector.addListener(new com.rennorio.drvirus.screen.LowDifficultyListener(this));
 
-        medSelector.b(-63, 231);
-        medSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.a("label.med"), smallFontStyle);
+        medSelector.setPosition(-63, 231);
+        medSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.get("label.med"), smallFontStyle);
         medSelector.setLabelPosition(0, 4);
-        medSelector.a(new com.rennorio.drvirus.screen.MedDifficultyListener(this));
+        medSelector.addListener(new com.rennorio.drvirus.screen.MedDifficultyListener(this));
 
-        hiSelector.b(73, 231);
-        hiSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.a("label.hi"), smallFontStyle);
+        hiSelector.setPosition(73, 231);
+        hiSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.get("label.hi"), smallFontStyle);
         hiSelector.setLabelPosition(0, 4);
-        hiSelector.a(new com.rennorio.drvirus.screen.HiDifficultyListener(this));
+        hiSelector.addListener(new com.rennorio.drvirus.screen.HiDifficultyListener(this));
 
-        lowScores = new c.a.a.g.a.b.D();
+        lowScores = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
         // The rank list must hold at least ten entries, none null, or get(i) or the unboxing
         // throws.
         ArrayList<Integer> lowIndices = com.rennorio.drvirus.utils.HighScores.getLowScoreRanks();
         for (int i = 0; i < 10; i++) {
-            lowScores.ea().a(40);
+            lowScores.row().height(40);
             // The row number is the position i + 1, while name and score come from the stored slot
             // lowIndices.get(i). If that list starts [3, 1, ...], row 1 shows slot 3's name and
             // score.
-            lowScores.c(new c.a.a.g.a.b.j((i + 1) + "", smallFontStyle)).c(40);
+            lowScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label((i + 1) + "", smallFontStyle)).width(40);
             // The cell arguments 40, 210 and 120 add up to 370 per row.
-            lowScores.c(new c.a.a.g.a.b.j(getLowName(((Integer) lowIndices.get(i)).intValue()), smallFontStyle)).c(210);
-            c.a.a.g.a.b.j rightLabel = new c.a.a.g.a.b.j(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", smallFontStyle);
+            lowScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(getLowName(((Integer) lowIndices.get(i)).intValue()), smallFontStyle)).width(210);
+            com.badlogic.gdx.scenes.scene2d.ui.Label rightLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", smallFontStyle);
             // right-aligned
-            rightLabel.a(16);
-            lowScores.c(rightLabel).c(120);
+            rightLabel.setAlignment(16);
+            lowScores.add(rightLabel).width(120);
         }
 
-        medScores = new c.a.a.g.a.b.D();
+        medScores = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
         // Same row layout as the LOW table, fed by the medium ranks and the getMed lookups.
         ArrayList<Integer> medIndices = com.rennorio.drvirus.utils.HighScores.getMediumScoreRanks();
         for (int i = 0; i < 10; i++) {
-            medScores.ea().a(40);
-            medScores.c(new c.a.a.g.a.b.j((i + 1) + "", smallFontStyle)).c(40);
-            medScores.c(new c.a.a.g.a.b.j(getMedName(((Integer) medIndices.get(i)).intValue()), smallFontStyle)).c(210);
-            c.a.a.g.a.b.j rightLabel = new c.a.a.g.a.b.j(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", smallFontStyle);
-            rightLabel.a(16);
-            medScores.c(rightLabel).c(120);
+            medScores.row().height(40);
+            medScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label((i + 1) + "", smallFontStyle)).width(40);
+            medScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(getMedName(((Integer) medIndices.get(i)).intValue()), smallFontStyle)).width(210);
+            com.badlogic.gdx.scenes.scene2d.ui.Label rightLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", smallFontStyle);
+            rightLabel.setAlignment(16);
+            medScores.add(rightLabel).width(120);
         }
 
-        hiScores = new c.a.a.g.a.b.D();
+        hiScores = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
         // Same again for the HI table, using the high ranks and the getHi lookups.
         ArrayList<Integer> hiIndices = com.rennorio.drvirus.utils.HighScores.getHighScoreRanks();
         for (int i = 0; i < 10; i++) {
-            hiScores.ea().a(40);
-            hiScores.c(new c.a.a.g.a.b.j((i + 1) + "", smallFontStyle)).c(40);
-            hiScores.c(new c.a.a.g.a.b.j(getHiName(((Integer) hiIndices.get(i)).intValue()), smallFontStyle)).c(210);
-            c.a.a.g.a.b.j rightLabel = new c.a.a.g.a.b.j(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", smallFontStyle);
-            rightLabel.a(16);
-            hiScores.c(rightLabel).c(120);
+            hiScores.row().height(40);
+            hiScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label((i + 1) + "", smallFontStyle)).width(40);
+            hiScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(getHiName(((Integer) hiIndices.get(i)).intValue()), smallFontStyle)).width(210);
+            com.badlogic.gdx.scenes.scene2d.ui.Label rightLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", smallFontStyle);
+            rightLabel.setAlignment(16);
+            hiScores.add(rightLabel).width(120);
         }
 
-        // All three tables are added here. Only setDifficulty's b(true) and b(false) calls tell
+        // All three tables are added here. Only setDifficulty's setVisible(true) and setVisible(false) calls tell
         // them apart.
-        stage.a(backgroundImage);
-        stage.a(stage2);
-        stage.a(lowScores);
-        stage.a(medScores);
-        stage.a(hiScores);
-        stage.a(backButton);
+        stage.addActor(backgroundImage);
+        stage.addActor(stage2);
+        stage.addActor(lowScores);
+        stage.addActor(medScores);
+        stage.addActor(hiScores);
+        stage.addActor(backButton);
 
         // This runs last, once the tabs and tables exist. The starting tab follows
         // GameConfig.gameSpeed.
@@ -431,7 +431,7 @@ public class ScoresScreen extends BaseScreen {
         }
 
         // Back or B always leaves for a new main menu, with no dialog check as on the main menu.
-        game.a(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
 
         return true;
     }

@@ -10,6 +10,6 @@ class ScreenSwitchTask implements Runnable {
 	@Override
 	public void run() {
 		// Each run builds a fresh main menu using the options screen's game.
-		owner.game.a(new MainMenuScreen(owner.game));
+		owner.game.setScreen(new MainMenuScreen(owner.game));
 	}
 }

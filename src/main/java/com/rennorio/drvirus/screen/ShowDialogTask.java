@@ -9,7 +9,7 @@ class ShowDialogTask implements Runnable {
 
     @Override
     public void run() {
-        // Only logoPanel.b(true) runs; nothing else on the screen changes.
-        screen.logoPanel.b(true);
+        // Only scoreMenuDialog.setVisible(true) runs; nothing else on the screen changes.
+        screen.scoreMenuDialog.setVisible(true);
     }
 }

@@ -1,12 +1,12 @@
 package com.rennorio.drvirus.screen;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.rennorio.drvirus.board.widget.ActionButton;
 
 class SoundToggleListener extends ActionButton {
 	final OptionsScreen owner;
 
-	SoundToggleListener(final OptionsScreen owner, final a_2 back) {
+	SoundToggleListener(final OptionsScreen owner, final Array back) {
 		super(back);
 		this.owner = owner;
 	}
@@ -14,6 +14,6 @@ class SoundToggleListener extends ActionButton {
 	@Override
 	public void handleClick() {
 		// The passed style goes only to the base button; clicks touch the backdrop group.
-		owner.backdropGroup.b(true);
+		owner.backdropGroup.setVisible(true);
 	}
 }

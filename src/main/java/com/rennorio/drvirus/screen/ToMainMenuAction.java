@@ -14,6 +14,6 @@ class ToMainMenuAction implements Runnable {
     public void run() {
         com.rennorio.drvirus.DrVirusGame game = screen.game;
 
-        game.a(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
     }
 }

@@ -1,9 +1,9 @@
 package com.rennorio.drvirus.screen;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class ZeroValueListener extends h {
+class ZeroValueListener extends InputListener {
 	final OptionsScreen owner;
 
 	ZeroValueListener(final OptionsScreen owner) {
@@ -11,7 +11,7 @@ class ZeroValueListener extends h {
 	}
 
 	@Override
-	public boolean a(final f event, final float x, final float y,
+	public boolean touchDown(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 		// Unlike the quality listeners, this acts even while paused.
 		owner.applySound(0.0f);

@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.I18NBundle;
  */
 public class Assets {
 	
-	public static c.a.a.b.d_2 buttonClickSound;
+	public static com.badlogic.gdx.audio.Sound buttonClickSound;
 	public static BitmapFont largeFont;
 	public static BitmapFont smallFont;
 	public static Array<AtlasRegion> bannerAds;
@@ -24,12 +24,12 @@ public class Assets {
 	
 	//game region
 	public static Array<AtlasRegion> btnPause;
-	public static c.a.a.b.d_2 gameOverSound;
-	public static c.a.a.b.d_2 pillLandedSound;
-	public static c.a.a.b.d_2 pillMoveSound;
-	public static c.a.a.b.d_2 pillRotateSound;
-	public static c.a.a.b.d_2 stageClearSound;
-	public static c.a.a.b.d_2 unitsClearSound;
+	public static com.badlogic.gdx.audio.Sound gameOverSound;
+	public static com.badlogic.gdx.audio.Sound pillLandedSound;
+	public static com.badlogic.gdx.audio.Sound pillMoveSound;
+	public static com.badlogic.gdx.audio.Sound pillRotateSound;
+	public static com.badlogic.gdx.audio.Sound stageClearSound;
+	public static com.badlogic.gdx.audio.Sound unitsClearSound;
 	public static AtlasRegion bottle;
 	public static AtlasRegion panelInfo;
 	public static AtlasRegion cursor;
@@ -87,21 +87,21 @@ public class Assets {
 	 * These six paths must match loadSounds and unloadSounds exactly; the path string is the only
 	 * link between the three methods.
 	 */
-	public static void queueSounds(c.a.a.a.e manager) {
-		manager.b("sounds/game_over.wav", c.a.a.b.d_2.class);
-		manager.b("sounds/pill_landed.wav", c.a.a.b.d_2.class);
-		manager.b("sounds/pill_move.wav", c.a.a.b.d_2.class);
-		manager.b("sounds/pill_rotate.wav", c.a.a.b.d_2.class);
-		manager.b("sounds/stage_clear.wav", c.a.a.b.d_2.class);
-		manager.b("sounds/units_clear.wav", c.a.a.b.d_2.class);
+	public static void queueSounds(com.badlogic.gdx.assets.AssetManager manager) {
+		manager.load("sounds/game_over.wav", com.badlogic.gdx.audio.Sound.class);
+		manager.load("sounds/pill_landed.wav", com.badlogic.gdx.audio.Sound.class);
+		manager.load("sounds/pill_move.wav", com.badlogic.gdx.audio.Sound.class);
+		manager.load("sounds/pill_rotate.wav", com.badlogic.gdx.audio.Sound.class);
+		manager.load("sounds/stage_clear.wav", com.badlogic.gdx.audio.Sound.class);
+		manager.load("sounds/units_clear.wav", com.badlogic.gdx.audio.Sound.class);
 	}
 	
 	/**
 	 * findRegions returns every region with that name, or an empty Array if there is none, so
 	 * these fields are never null after this call.
 	 */
-	public static void loadAdTextures(c.a.a.a.e manager, String adsAtlas) {
-		TextureAtlas atlas = manager.a(adsAtlas, TextureAtlas.class);
+	public static void loadAdTextures(com.badlogic.gdx.assets.AssetManager manager, String adsAtlas) {
+		TextureAtlas atlas = manager.get(adsAtlas, TextureAtlas.class);
 		bannerAds = atlas.findRegions("banner");
 		fullAds = atlas.findRegions("full");
 	}
@@ -114,8 +114,8 @@ public class Assets {
 	private static void disposeQuietly(Object object) {
 		if (object != null) {
 			try {
-				if (object instanceof c.a.a.b.d_2) {
-					((c.a.a.b.d_2) object).dispose();
+				if (object instanceof com.badlogic.gdx.audio.Sound) {
+					((com.badlogic.gdx.audio.Sound) object).dispose();
 				}else if (object instanceof BitmapFont) {
 					((BitmapFont) object).dispose();
 				}
@@ -137,14 +137,14 @@ public class Assets {
 	 * If one call throws, the paths after it are never reached; the trace is printed and the
 	 * method returns normally.
 	 */
-	public static void unloadSounds(c.a.a.a.e manager) {
+	public static void unloadSounds(com.badlogic.gdx.assets.AssetManager manager) {
 		try {
-			manager.e("sounds/game_over.wav");
-			manager.e("sounds/pill_landed.wav");
-			manager.e("sounds/pill_move.wav");
-			manager.e("sounds/pill_rotate.wav");
-			manager.e("sounds/stage_clear.wav");
-			manager.e("sounds/units_clear.wav");
+			manager.unload("sounds/game_over.wav");
+			manager.unload("sounds/pill_landed.wav");
+			manager.unload("sounds/pill_move.wav");
+			manager.unload("sounds/pill_rotate.wav");
+			manager.unload("sounds/stage_clear.wav");
+			manager.unload("sounds/units_clear.wav");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -154,8 +154,8 @@ public class Assets {
 	 * findRegion returns null for a missing name, while createPatch throws, so a missing
 	 * "text_box" aborts the load before the fonts, sounds and bundle are set.
 	 */
-	public static void loadGameTextures(c.a.a.a.e manager, String atlasFile) {
-		TextureAtlas atlas = manager.a(atlasFile, TextureAtlas.class);
+	public static void loadGameTextures(com.badlogic.gdx.assets.AssetManager manager, String atlasFile) {
+		TextureAtlas atlas = manager.get(atlasFile, TextureAtlas.class);
 		bottle = atlas.findRegion("bottle");
 		panelInfo = atlas.findRegion("panel_info");
 		cursor = atlas.findRegion("cursor");
@@ -179,23 +179,23 @@ public class Assets {
 		smallFont = FontFactory.createFont("joystix.ttf", 30, "STAGECLRYNXMOVID");
 		// Expects the paths passed earlier to queueSounds on this same manager.
 		loadSounds(manager);
-		bundle = manager.a("i18n/game", I18NBundle.class);
+		bundle = manager.get("i18n/game", I18NBundle.class);
 	}
 	
 	public static void reserved() {
 	}
 	
-	private static void loadSounds(c.a.a.a.e manager) {
-		gameOverSound = manager.a("sounds/game_over.wav", c.a.a.b.d_2.class);
-		pillLandedSound = manager.a("sounds/pill_landed.wav", c.a.a.b.d_2.class);
-		pillMoveSound = manager.a("sounds/pill_move.wav", c.a.a.b.d_2.class);
-		pillRotateSound = manager.a("sounds/pill_rotate.wav", c.a.a.b.d_2.class);
-		stageClearSound = manager.a("sounds/stage_clear.wav", c.a.a.b.d_2.class);
-		unitsClearSound = manager.a("sounds/units_clear.wav", c.a.a.b.d_2.class);
+	private static void loadSounds(com.badlogic.gdx.assets.AssetManager manager) {
+		gameOverSound = manager.get("sounds/game_over.wav", com.badlogic.gdx.audio.Sound.class);
+		pillLandedSound = manager.get("sounds/pill_landed.wav", com.badlogic.gdx.audio.Sound.class);
+		pillMoveSound = manager.get("sounds/pill_move.wav", com.badlogic.gdx.audio.Sound.class);
+		pillRotateSound = manager.get("sounds/pill_rotate.wav", com.badlogic.gdx.audio.Sound.class);
+		stageClearSound = manager.get("sounds/stage_clear.wav", com.badlogic.gdx.audio.Sound.class);
+		unitsClearSound = manager.get("sounds/units_clear.wav", com.badlogic.gdx.audio.Sound.class);
 	}
 	
-	public static void loadMenuTextures(c.a.a.a.e manager, String atlasFile) {
-		TextureAtlas atlas = manager.a(atlasFile, TextureAtlas.class);
+	public static void loadMenuTextures(com.badlogic.gdx.assets.AssetManager manager, String atlasFile) {
+		TextureAtlas atlas = manager.get(atlasFile, TextureAtlas.class);
 		title = atlas.findRegion("title");
 		levelRuler = atlas.findRegion("level_ruler");
 		rulerArrow = atlas.findRegion("ruler_arrow");
@@ -219,12 +219,12 @@ public class Assets {
 		// "VERSION", digits and the dot.
 		largeFont = FontFactory.createFont("joystix.ttf", 20, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz_-+.0123456789?");
 		smallFont = FontFactory.createFont("joystix.ttf", 16, "VERSION0123456789.");
-		buttonClickSound = manager.a("sounds/button_click.wav", c.a.a.b.d_2.class);
-		bundle = manager.a("i18n/menu", I18NBundle.class);
+		buttonClickSound = manager.get("sounds/button_click.wav", com.badlogic.gdx.audio.Sound.class);
+		bundle = manager.get("i18n/menu", I18NBundle.class);
 	}
 	
-	public static void loadDialogTextures(c.a.a.a.e manager, String atlasFile) {
-		TextureAtlas atlas = manager.a(atlasFile, TextureAtlas.class);
+	public static void loadDialogTextures(com.badlogic.gdx.assets.AssetManager manager, String atlasFile) {
+		TextureAtlas atlas = manager.get(atlasFile, TextureAtlas.class);
 		background = atlas.findRegion("bg");
 		dialogFrame = atlas.createPatch("dialog");
 		buttonDown = atlas.createPatch("button_down");

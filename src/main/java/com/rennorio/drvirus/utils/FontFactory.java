@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.utils;
 
-import c.a.a.d.q;
-import c.a.a.g_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
@@ -15,14 +15,14 @@ public class FontFactory {
 	 * scaled.
 	 */
 	public static BitmapFont createFont(String fontPath, int fontSize, String characters) {
-		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(g_2.e.internal("fonts/"
+		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/"
 				+ fontPath));
 		FreeTypeFontParameter parameter = new FreeTypeFontParameter();
 		parameter.size = fontSize;
-		parameter.magFilter = q.a_2.Nearest;
-		parameter.minFilter = q.a_2.Nearest;
+		parameter.magFilter = Texture.TextureFilter.Nearest;
+		parameter.minFilter = Texture.TextureFilter.Nearest;
 		parameter.characters = characters;
-    	parameter.color = c.a.a.d.b_2.a;
+    	parameter.color = com.badlogic.gdx.graphics.Color.WHITE;
 		BitmapFont font = generator.generateFont(parameter);
 		generator.dispose();
 		

@@ -33,7 +33,7 @@ public class GameConfig {
 	public static float swipeThreshold = 10f;
 	public static int bonusCount = 0;
 	public static int maxScore = 9999999;
-	public final static c.a.a.d.b_2 shadowColor = new c.a.a.d.b_2(0f, 0f, 0f, 0.5f);
+	public final static com.badlogic.gdx.graphics.Color shadowColor = new com.badlogic.gdx.graphics.Color(0f, 0f, 0f, 0.5f);
 	public static float dragSpeed = 0.1f;
 	public static float dampingRate = 0.03f;
 	public static float accelerationFactor = 0.8f;

@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.utils;
 
-import c.a.a.g_2;
-import c.a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import com.badlogic.gdx.utils.Json;
 import com.rennorio.drvirus.data.BoardSnapshot;
@@ -90,7 +90,7 @@ public class HighScores {
 	 * Evaluated when the class is first used, so anything this expression relies on must already
 	 * exist by then.
 	 */
-	public static o prefs = g_2.a
+	public static Preferences prefs = Gdx.app
 			.getPreferences("drvirus.prefs");
 	
 	/**

@@ -11,10 +11,10 @@ class ResumeAction implements Runnable {
 
     @Override
     public void run() {
-        // Unpauses the game first, then applies b(false) to the dialog. The banner call happens
+        // Unpauses the game first, then applies setVisible(false) to the dialog. The banner call happens
         // only on mobile.
         owner.game.setPaused(false);
-        owner.b(false);
+        owner.setVisible(false);
         if(DeviceInfo.isMobile()) {
             owner.game.showBanner(false);
         }

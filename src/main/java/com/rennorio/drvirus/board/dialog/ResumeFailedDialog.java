@@ -1,28 +1,28 @@
 package com.rennorio.drvirus.board.dialog;
 
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.j;
-import c.a.a.g.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.rennorio.drvirus.utils.Assets;
 
 /**
  * limited purpose dialog that just displays that resuming a game from a save file has failed
  */
-public class ResumeFailedDialog extends e {
+public class ResumeFailedDialog extends Group {
 
-    public ResumeFailedDialog(j.a_2 style) {
-        g background = new g(Assets.dialogFrame);
-        background.c(229f, 144f);
+    public ResumeFailedDialog(Label.LabelStyle style) {
+        Image background = new Image(Assets.dialogFrame);
+        background.setSize(229f, 144f);
 
-        j resumeFailedLabel = new j(Assets.bundle.a("resume.failed"), style);
+        Label resumeFailedLabel = new Label(Assets.bundle.get("resume.failed"), style);
         // The label bounds match the 229 by 144 frame, so alignment is measured within the frame.
-        resumeFailedLabel.b(0f, 0f, 229f, 144f);
-        resumeFailedLabel.a(1);
+        resumeFailedLabel.setBounds(0f, 0f, 229f, 144f);
+        resumeFailedLabel.setAlignment(1);
 
-        b(background);
-        b(resumeFailedLabel);
+        addActor(background);
+        addActor(resumeFailedLabel);
 
-        b(false);
+        setVisible(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.rennorio.drvirus.board.dialog;
 
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 import com.rennorio.drvirus.screen.LoadingScreen;
 import com.rennorio.drvirus.utils.GameConfig;
@@ -21,7 +21,7 @@ class SaveScoreAction implements Runnable {
         owner.saved = true;
 
         // determine name, if there is no one, then use "Anonymous"
-        String name = owner.nameField.X();
+        String name = owner.nameField.getText();
         if (name.equals("")) name = "Anonymous";
         name = name.trim();
 
@@ -58,13 +58,13 @@ class SaveScoreAction implements Runnable {
         // One flush after all puts writes the name and the table together.
         HighScores.prefs.flush();
 
-        g_2.d.setOnscreenKeyboardVisible(false);
-        owner.screen.v();
+        Gdx.input.setOnscreenKeyboardVisible(false);
+        owner.screen.unfocusAll();
 
-        owner.game.getPlatformAds().b();
+        owner.game.getPlatformAds().hideBanner();
 
         GameConfig.isDebug = true;
 
-        owner.game.a(new LoadingScreen(owner.game, 3));
+        owner.game.setScreen(new LoadingScreen(owner.game, 3));
     }
 }

@@ -1,18 +1,18 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.g.a.b.h;
-import c.a.a.g.a.c.f;
-import c.a.a.g.a.c.m;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * a button that runs its click action, if one is set, when released
  */
-public class ActionButton extends h {
+public class ActionButton extends ImageButton {
     Runnable clickAction;
 
-    public ActionButton(f up, f down) {
+    public ActionButton(Drawable up, Drawable down) {
         super(up, down);
 
         initListeners();
@@ -21,8 +21,8 @@ public class ActionButton extends h {
     /**
      * @param regions the up and down regions defining the button texture
      */
-    public ActionButton(com.badlogic.gdx.utils.a_2<p.a_2> regions) {
-        super(new m(regions.get(0)), new m(regions.get(1)));
+    public ActionButton(com.badlogic.gdx.utils.Array<TextureAtlas.AtlasRegion> regions) {
+        super(new TextureRegionDrawable(regions.get(0)), new TextureRegionDrawable(regions.get(1)));
 
         initListeners();
     }
@@ -32,7 +32,7 @@ public class ActionButton extends h {
      * construction.
      */
     private void initListeners() {
-        a(new ButtonClickListener(this));
+        addListener(new ButtonClickListener(this));
     }
 
     // fallback when no click action is set

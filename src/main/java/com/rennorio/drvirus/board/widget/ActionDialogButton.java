@@ -1,15 +1,15 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.g.a.b.E;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /**
- * dialog button that will not call action on release if {@link c.a.a.g.a.b.E#ga} is {@code true}
+ * dialog button that will not call action on release if {@link com.badlogic.gdx.scenes.scene2d.ui.TextButton#isDisabled} is {@code true}
  */
-public class ActionDialogButton extends E {
+public class ActionDialogButton extends TextButton {
 
-    public ActionDialogButton(String text, E.a_2 style, Runnable action) {
+    public ActionDialogButton(String text, TextButton.TextButtonStyle style, Runnable action) {
         super(text, style);
         // Each button gets its own listener holding its action.
-        a(new GuardedActionListener(this, action));
+        addListener(new GuardedActionListener(this, action));
     }
 }

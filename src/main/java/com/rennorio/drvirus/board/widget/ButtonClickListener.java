@@ -1,12 +1,12 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 
-class ButtonClickListener extends h {
+class ButtonClickListener extends InputListener {
     final ActionButton owner;
 
     ButtonClickListener(ActionButton owner) {
@@ -14,13 +14,13 @@ class ButtonClickListener extends h {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.buttonClickSound.play(GameConfig.soundVolume);
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // clickAction takes precedence; handleClick runs only when no action is set.
         if (owner.clickAction != null) {
             owner.clickAction.run();

@@ -1,10 +1,10 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.g.a.b.D;
-import c.a.a.g.a.b.g;
-import c.a.a.g.a.b.x;
-import c.a.a.g.a.c.m;
-import c.a.a.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.utils.Assets;
@@ -13,44 +13,44 @@ import com.rennorio.drvirus.utils.GameConfig;
 /**
  * base dialog with background dimmer and touch absorption
  */
-public abstract class DialogBase extends x {
+public abstract class DialogBase extends Stack {
 
-    protected g background;
+    protected Image background;
 
-    protected D titleTable;
+    protected Table titleTable;
 
-    protected D contentTable;
+    protected Table contentTable;
 
-    protected D buttonTable;
+    protected Table buttonTable;
 
     /**
      * Subclass constructors run their own field assignments only after this returns. buildContent
      * and buildButtons therefore see those fields as null and must not use them.
      */
-    public DialogBase(Anchor anchor, i stage) {
+    public DialogBase(Anchor anchor, Stage stage) {
         if (anchor == Anchor.BOTTOM) {
-            b(0f, 0f, stage.u(), stage.q());
+            setBounds(0f, 0f, stage.getWidth(), stage.getHeight());
         } else {
             // Centred on the origin: 600 wide from -300, 854 tall from -427.
-            b(-300f, -427f, 600f, 854f);
+            setBounds(-300f, -427f, 600f, 854f);
         }
 
-        background = new g();
-        titleTable = new D();
-        contentTable = new D();
-        buttonTable = new D();
+        background = new Image();
+        titleTable = new Table();
+        contentTable = new Table();
+        buttonTable = new Table();
 
         // buildContent runs before the tables are attached and buildButtons after. The background
         // is attached first, ahead of the three tables.
         buildBackground();
         buildContent();
-        b(background);
-        b(titleTable);
-        b(contentTable);
-        b(buttonTable);
+        addActor(background);
+        addActor(titleTable);
+        addActor(contentTable);
+        addActor(buttonTable);
         buildButtons();
 
-        b(false);
+        setVisible(false);
     }
 
     /**
@@ -62,8 +62,8 @@ public abstract class DialogBase extends x {
      * Overridable; PauseDialog supplies its own tint instead of GameConfig.shadowColor.
      */
     protected void buildBackground() {
-        background.a(new m(Assets.rectTint).a(GameConfig.shadowColor));
-        background.a(new TouchAbsorber(this));
+        background.setDrawable(new TextureRegionDrawable(Assets.rectTint).tint(GameConfig.shadowColor));
+        background.addListener(new TouchAbsorber(this));
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 
 /**
- * Listener that will only execute {@link #action} on release, if {@link c.a.a.g.a.b.E#ga()} is {@code false}.
+ * Listener that will only execute {@link #action} on release, if {@link com.badlogic.gdx.scenes.scene2d.ui.TextButton#isDisabled()} is {@code false}.
  */
-class GuardedActionListener extends h {
+class GuardedActionListener extends InputListener {
     final ActionDialogButton owner;
     final Runnable action;
 
@@ -19,16 +19,16 @@ class GuardedActionListener extends h {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.buttonClickSound.play(GameConfig.soundVolume);
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
-        // The check happens at release time, so a change to ga() between press and release takes
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        // The check happens at release time, so a change to isDisabled() between press and release takes
         // effect.
-        if (!owner.ga()) {
+        if (!owner.isDisabled()) {
             action.run();
         }
     }

@@ -1,15 +1,15 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.d.b_2;
+import com.badlogic.gdx.graphics.Color;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * extended Actor class that works with regions and has adjustable scale and rotation
  */
-public class TextureActor extends c.a.a.g.a.b_2 {
-    public q region;
+public class TextureActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    public TextureRegion region;
 
     public TextureActor()
     {}
@@ -17,36 +17,36 @@ public class TextureActor extends c.a.a.g.a.b_2 {
     /**
      * A null region is ignored here and the field stays null until setRegion is called.
      */
-    public TextureActor (q r) {
+    public TextureActor (TextureRegion r) {
         if (r != null) {
             this.region = r;
             // Both calls take their values from r, so they match the region given.
-            d(r.b());
-            c(r.a());
+            setWidth(r.getRegionWidth());
+            setHeight(r.getRegionHeight());
         }
     }
 
     @Override
-    public void a(float dt) {
-        super.a(dt);
+    public void act(float dt) {
+        super.act(dt);
     }
 
     @Override
-    public void a(a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // A NullPointerException while drawing is printed and the frame continues instead of
         // propagating.
         try {
-            b_2 color = q();
-            batch.a(color.J, color.K, color.L, color.M);
-            if (G()) {
-                batch.a(region, D(), E(), u(), v(), C(), s(), x(), y(), w());
+            Color color = getColor();
+            batch.setColor(color.r, color.g, color.b, color.a);
+            if (isVisible()) {
+                batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
     }
 
-    public void setRegion(q region) {
+    public void setRegion(TextureRegion region) {
         this.region = region;
     }
 }

@@ -1,9 +1,9 @@
 package com.rennorio.drvirus.board.widget;
 
-import c.a.a.g.a.f;
-import c.a.a.g.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class TouchAbsorber extends h {
+class TouchAbsorber extends InputListener {
     final DialogBase owner;
 
     TouchAbsorber(DialogBase owner) {
@@ -11,7 +11,7 @@ class TouchAbsorber extends h {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 }
