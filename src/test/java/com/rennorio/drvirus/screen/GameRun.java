@@ -213,8 +213,10 @@ public abstract class GameRun {
 			((GLFWCursorPosCallback) glfw("cursorPosCallback")).invoke(window, x, y);
 			if (action >= 0)
 				((GLFWMouseButtonCallback) glfw("mouseButtonCallback")).invoke(window, 0, action, 0);
+			// the next frame, which alone sees Gdx.input.justTouched()
+			frames.incrementAndGet();
 		});
-		step(1);
+		waitFor(() -> frames.get() == 0);
 	}
 
 	private static Object glfw(String callback) {

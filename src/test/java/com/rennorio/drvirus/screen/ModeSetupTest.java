@@ -1,0 +1,53 @@
+package com.rennorio.drvirus.screen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.rennorio.drvirus.model.GameState;
+import com.rennorio.drvirus.model.Intensity;
+import com.rennorio.drvirus.utils.GameConfig;
+import com.rennorio.drvirus.utils.HighScores;
+
+class ModeSetupTest extends GameRun {
+
+	@Test
+	void challengeStartsAtLevelZeroWithTheChosenSpeed() {
+		// a level left over from practice
+		run(() -> GameConfig.gameLevel = 7);
+		playChallenge("label.med");
+		assertEquals(0, GameConfig.gameLevel);
+		assertEquals(Intensity.MED, GameConfig.gameSpeed);
+		assertEquals(4, GameConfig.bonusCount);
+	}
+
+	@Test
+	void practiceStartsTheLevelChosenOnTheSliderAndKeepsItsClearedScore() {
+		screen(MainMenuScreen.class);
+		click("btn.practice");
+		screen(OptionsScreen.class);
+		Slider slider = (Slider) find(a -> a instanceof Slider);
+		// the knob's centre for level 5 of 0-20 on the 240-wide ruler with its 18-wide arrow
+		Vector2 point = get(() -> slider.getStage().stageToScreenCoordinates(
+				slider.localToStageCoordinates(new Vector2(9 + 5 * (240 - 18) / 20f, 10))));
+		touch(point.x, point.y);
+		click("btn.play");
+		GameScreen screen = inState(GameState.IN_GAME);
+		assertEquals(5, GameConfig.gameLevel);
+		assertEquals((5 + 1) * 4, GameConfig.bonusCount);
+
+		// two blue viruses beside the spawn point and a blue pill clear the stage
+		board(screen, 15, 5, 1, 15, 6, 1);
+		run(() -> {
+			screen.pill.pillCells[1][0] = 4;
+			screen.pill.pillCells[1][1] = 7;
+		});
+		key(20);
+		until(() -> screen.state == GameState.STAGE_CLEAR);
+		assertEquals(300, HighScores.prefs.getInteger("hs_p_lv5"));
+		touch(240, 400);
+		screen(OptionsScreen.class);
+	}
+}

@@ -1,0 +1,47 @@
+package com.rennorio.drvirus.screen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.rennorio.drvirus.model.GameState;
+
+class PillTest extends GameRun {
+
+	@Test
+	void aThrownPillFallsByItselfMovesAndStopsAtAWallOrAUnit() {
+		GameScreen screen = playChallenge("label.low");
+		board(screen, 15, 0, 2);
+		int row = get(() -> screen.pill.row);
+		// at LOW the pill drops a row every 0.8 s
+		seconds(0.85f);
+		assertEquals(row + 1, get(() -> screen.pill.row));
+
+		key(21); // left, repeated until the next key
+		step(2);
+		assertEquals(2, get(() -> screen.pill.column));
+		seconds(1);
+		assertEquals(0, get(() -> screen.pill.column)); // the wall stops it
+		key(22);
+		seconds(1);
+		assertEquals(6, get(() -> screen.pill.column)); // the right half is in column 7
+		key(19); // a rotation waits half the drag delay
+		step(1);
+		assertEquals(1, get(() -> screen.pill.rotation));
+		key(52);
+		step(1);
+		assertEquals(0, get(() -> screen.pill.rotation));
+
+		key(20);
+		inState(GameState.PILL_THROW);
+		assertTrue(get(() -> screen.grid[15][6] >= 4 && screen.grid[15][7] >= 7));
+		inState(GameState.IN_GAME);
+		key(22);
+		seconds(1);
+		key(20);
+		inState(GameState.PILL_THROW);
+		// the second pill lands on the first
+		assertTrue(get(() -> screen.grid[14][6] >= 4 && screen.grid[14][7] >= 7));
+	}
+}
