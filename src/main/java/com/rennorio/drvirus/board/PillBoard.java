@@ -507,6 +507,7 @@ public class PillBoard extends com.badlogic.gdx.scenes.scene2d.Group {
 			// A vertical step needs 50 more distance than a horizontal one.
 			int verticalStep = MathUtils.floor((y - touchStartY) / (GameConfig.swipeThreshold + 50.0f));
 			if (verticalStep != lastVerticalStep) {
+				lastVerticalStep = verticalStep;
 				computeTarget(MoveAction.DOWN);
 				if (!collides()) {
 					moveDown();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import com.rennorio.drvirus.model.GameState;
 
@@ -43,5 +44,32 @@ class PillTest extends GameRun {
 		inState(GameState.PILL_THROW);
 		// the second pill lands on the first
 		assertTrue(get(() -> screen.grid[14][6] >= 4 && screen.grid[14][7] >= 7));
+	}
+
+	@Test
+	void aDragMovesThePillACellPerThresholdInGesturesMode() {
+		screen(MainMenuScreen.class);
+		click("btn.challenge");
+		screen(OptionsScreen.class);
+		click("label.gestures");
+		click("btn.play");
+		GameScreen screen = inState(GameState.IN_GAME);
+		board(screen, 15, 0, 2);
+		// sideways a cell every 10 pixels, down a row every 60, counted from where the pan starts
+		mouse(100, 200, GLFW.GLFW_PRESS);
+		for (int x = 130; x <= 160; x += 10)
+			mouse(x, 200, -1);
+		mouse(160, 200, GLFW.GLFW_RELEASE);
+		assertEquals(6, get(() -> screen.pill.column));
+		int row = get(() -> screen.pill.row);
+		mouse(160, 200, GLFW.GLFW_PRESS);
+		for (int y = 230; y <= 360; y += 10)
+			mouse(160, y, -1);
+		mouse(160, 360, GLFW.GLFW_RELEASE);
+		assertEquals(row + 2, get(() -> screen.pill.row));
+		// a tap on the right half turns the pill
+		touch(400, 300);
+		step(2);
+		assertEquals(1, get(() -> screen.pill.rotation));
 	}
 }
