@@ -38,6 +38,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rennorio.drvirus.DrVirusGame;
 import com.rennorio.drvirus.board.PillSquare;
@@ -114,6 +115,12 @@ public abstract class GameRun {
 		if (thread.isAlive())
 			app.exit();
 		thread.join(30000);
+	}
+
+	/** Waits for the game to end by itself. */
+	boolean ends() throws InterruptedException {
+		thread.join(10000);
+		return !thread.isAlive();
 	}
 
 	/** Starts the game again on the same preferences, as a player would the next day. */
@@ -237,6 +244,17 @@ public abstract class GameRun {
 	/** Window point of a stage point. */
 	Vector2 onScreen(Stage stage, float x, float y) {
 		return get(() -> stage.stageToScreenCoordinates(new Vector2(x, y)));
+	}
+
+	/** Touches the slider where its knob stands at that value. */
+	void slide(Slider slider, int value) {
+		Vector2 point = get(() -> {
+			float knob = slider.getStyle().knob.getMinWidth();
+			float x = knob / 2 + (slider.getWidth() - knob) * value / slider.getMaxValue();
+			return slider.getStage().stageToScreenCoordinates(
+					slider.localToStageCoordinates(new Vector2(x, slider.getHeight() / 2)));
+		});
+		touch(point.x, point.y);
 	}
 
 	void click(Actor actor) {

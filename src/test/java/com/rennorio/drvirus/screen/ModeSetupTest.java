@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.rennorio.drvirus.model.GameState;
 import com.rennorio.drvirus.model.Intensity;
@@ -28,11 +27,7 @@ class ModeSetupTest extends GameRun {
 		screen(MainMenuScreen.class);
 		click("btn.practice");
 		screen(OptionsScreen.class);
-		Slider slider = (Slider) find(a -> a instanceof Slider);
-		// the knob's centre for level 5 of 0-20 on the 240-wide ruler with its 18-wide arrow
-		Vector2 point = get(() -> slider.getStage().stageToScreenCoordinates(
-				slider.localToStageCoordinates(new Vector2(9 + 5 * (240 - 18) / 20f, 10))));
-		touch(point.x, point.y);
+		slide((Slider) find(a -> a instanceof Slider), 5);
 		click("btn.play");
 		GameScreen screen = inState(GameState.IN_GAME);
 		assertEquals(5, GameConfig.gameLevel);
