@@ -15,10 +15,7 @@ class ClearTest extends GameRun {
 		GameScreen screen = playChallenge("label.low");
 		// three blue viruses under column 3, three red ones beside row 15
 		board(screen, 13, 3, 1, 14, 3, 1, 15, 3, 1, 15, 5, 2, 15, 6, 2, 15, 7, 2);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4; // blue left half
-			screen.pill.pillCells[1][1] = 8; // red right half
-		});
+		colours(screen, 4, 8); // blue left half, red right half
 		key(Keys.DOWN);
 		until(() -> screen.state == GameState.STAGE_CLEAR);
 		// column 3 clears 3 viruses (100 + 200 + 400); the red half falls to row 15 and clears 3

@@ -20,10 +20,7 @@ class FallRulesTest extends GameRun {
 				13, 1, 4, 13, 2, 8, // a pair held by the pair under its right half
 				13, 3, 18, // a square on the held pair
 				13, 4, 17); // a square on the pair that will fall
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4; // blue left half
-			screen.pill.pillCells[1][1] = 8; // red right half
-		});
+		colours(screen, 4, 8); // blue left half, red right half
 		key(Keys.RIGHT); // to the right wall: columns 6 and 7
 		step(12);
 		key(Keys.DOWN);

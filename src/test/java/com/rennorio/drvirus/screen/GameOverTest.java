@@ -25,10 +25,7 @@ class GameOverTest extends GameRun {
 	void aHighScoreIsSavedUnderTheGivenNameInItsSpeedsTable() {
 		GameScreen screen = playChallenge("label.low");
 		board(screen, 15, 0, 2, 15, 5, 1, 15, 6, 1);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4;
-			screen.pill.pillCells[1][1] = 7;
-		});
+		colours(screen, 4, 7); // blue left half, blue right half
 		blockTheNextSpawn(screen);
 		touch(240, 400);
 		find(a -> a instanceof SaveScoreDialog);

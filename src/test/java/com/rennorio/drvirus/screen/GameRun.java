@@ -310,6 +310,14 @@ public abstract class GameRun {
 		return inState(GameState.IN_GAME);
 	}
 
+	/** Colours the falling pill's halves: left 4-6, right 7-9 (blue, red, yellow). */
+	void colours(GameScreen screen, int left, int right) {
+		run(() -> {
+			screen.pill.pillCells[1][0] = left;
+			screen.pill.pillCells[1][1] = right;
+		});
+	}
+
 	/** Empties the bottle and puts the given codes in it, as "row,column,code" triples. */
 	void board(GameScreen screen, int... cells) {
 		run(() -> {

@@ -19,10 +19,7 @@ class MatchRulesTest extends GameRun {
 				13, 5, 10, 14, 5, 14, // a blue top half over a red bottom half
 				12, 6, 12, 13, 6, 13, // a yellow top half over a blue bottom half
 				13, 7, 1, 15, 5, 3, 14, 6, 3);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 5; // red left half
-			screen.pill.pillCells[1][1] = 7; // blue right half
-		});
+		colours(screen, 5, 7); // red left half, blue right half
 		key(Keys.DOWN);
 		until(() -> screen.state == GameState.PILL_THROW);
 		int[][] grid = get(() -> new int[][] { screen.grid[12].clone(), screen.grid[13].clone(),

@@ -35,10 +35,7 @@ class ModeSetupTest extends GameRun {
 
 		// two blue viruses beside the spawn point and a blue pill clear the stage
 		board(screen, 15, 5, 1, 15, 6, 1);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4;
-			screen.pill.pillCells[1][1] = 7;
-		});
+		colours(screen, 4, 7); // blue left half, blue right half
 		key(20);
 		until(() -> screen.state == GameState.STAGE_CLEAR);
 		assertEquals(300, HighScores.prefs.getInteger("hs_p_lv5"));

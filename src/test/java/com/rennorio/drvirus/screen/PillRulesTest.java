@@ -20,10 +20,7 @@ class PillRulesTest extends GameRun {
 	void aVerticalPillAtTheRightWallShiftsLeftToTurn() {
 		GameScreen screen = playChallenge("label.low");
 		board(screen, 15, 7, 3); // a yellow virus in the bottom right corner
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4; // blue left half
-			screen.pill.pillCells[1][1] = 8; // red right half
-		});
+		colours(screen, 4, 8); // blue left half, red right half
 		key(Keys.UP); // rotates left: red top half (11), blue bottom half (13)
 		step(3);
 		key(Keys.RIGHT); // column 7 is as far as it goes
@@ -51,10 +48,7 @@ class PillRulesTest extends GameRun {
 				n = put(cells, n, row, 2);
 		}
 		board(screen, cells);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4; // blue left half
-			screen.pill.pillCells[1][1] = 8; // red right half
-		});
+		colours(screen, 4, 8); // blue left half, red right half
 		key(Keys.UP); // vertical in column 3: red top half (11), blue bottom half (13)
 		step(3);
 		until(() -> screen.pill.row == 0); // rows 0-1: a virus left of its top half

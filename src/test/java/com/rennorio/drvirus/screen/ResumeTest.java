@@ -20,10 +20,7 @@ class ResumeTest extends GameRun {
 	private GameScreen saveAndContinue(boolean restart) throws InterruptedException {
 		GameScreen screen = playChallenge("label.med");
 		board(screen, 15, 0, 2, 15, 1, 3, 15, 5, 1, 15, 6, 1);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4;
-			screen.pill.pillCells[1][1] = 7;
-		});
+		colours(screen, 4, 7); // blue left half, blue right half
 		key(20);
 		inState(GameState.PILL_THROW);
 		inState(GameState.IN_GAME);

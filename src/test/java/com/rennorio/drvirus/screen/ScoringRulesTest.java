@@ -23,10 +23,7 @@ class ScoringRulesTest extends GameRun {
 		// blue viruses in row 12 left and right of the pill, and under both its halves
 		board(screen, 12, 0, 1, 12, 1, 1, 12, 2, 1, 12, 5, 1, 12, 6, 1, 12, 7, 1,
 				13, 3, 1, 14, 3, 1, 15, 3, 1, 13, 4, 1, 14, 4, 1, 15, 4, 1);
-		run(() -> {
-			screen.pill.pillCells[1][0] = 4; // blue left half
-			screen.pill.pillCells[1][1] = 7; // blue right half
-		});
+		colours(screen, 4, 7); // blue left half, blue right half
 		key(Keys.DOWN);
 		until(() -> screen.state == GameState.STAGE_CLEAR);
 		assertEquals(score, GameConfig.selectedLevel);
