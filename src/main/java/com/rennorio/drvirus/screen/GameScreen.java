@@ -127,6 +127,7 @@ public class GameScreen extends BaseScreen {
 	private void onResumeFailed() {
 		challengePanel.setVisible(true);
 		showTouchHint();
+		GameConfig.isPaused = false;
 		state = GameState.RESUME_FAILED;
 	}
 

@@ -71,5 +71,8 @@ class ResumeTest extends GameRun {
 		touch(240, 400);
 		screen(MainMenuScreen.class);
 		assertFalse(GameConfig.canContinue);
+		// Challenge then sets up a new game: PLAY, not CONTINUE
+		playChallenge("label.low");
+		assertEquals(0, GameConfig.gameLevel);
 	}
 }
