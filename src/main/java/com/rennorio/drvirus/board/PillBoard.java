@@ -549,9 +549,10 @@ public class PillBoard extends com.badlogic.gdx.scenes.scene2d.Group {
 	 * @param state the saved state of the board to reuse
 	 */
 	public void restoreState(BoardSnapshot state) {
-		row = state.gold;
-		column = state.lives;
-		rotation = state.level;
+		row = pendingRow = state.gold;
+		column = pendingColumn = state.lives;
+		rotation = nextRotation = state.level;
+		currentShape = rotationTable[rotation];
 		// Assigns the snapshot's array itself, so later rotations also change state.grid.
 		pillCells = state.grid;
 		updateSprites();

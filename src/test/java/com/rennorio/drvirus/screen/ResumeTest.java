@@ -3,6 +3,7 @@ package com.rennorio.drvirus.screen;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
@@ -24,6 +25,10 @@ class ResumeTest extends GameRun {
 		key(20);
 		inState(GameState.PILL_THROW);
 		inState(GameState.IN_GAME);
+		key(19); // the next pill is saved upright in the last column
+		step(1);
+		key(22);
+		seconds(1);
 		int[][] grid = get(() -> copy(screen.grid));
 		int[][] pill = get(() -> copy(screen.pill.pillCells));
 		key(4);
@@ -61,6 +66,10 @@ class ResumeTest extends GameRun {
 		assertEquals(Intensity.MED, GameConfig.gameSpeed);
 		assertEquals(600, GameConfig.selectedLevel);
 		assertEquals(2, GameConfig.bonusCount);
+		// the upright pill falls to the floor of its column
+		key(20);
+		inState(GameState.PILL_THROW);
+		assertTrue(get(() -> screen.grid[14][7] != 0 && screen.grid[15][7] != 0));
 	}
 
 	@Test
