@@ -21,9 +21,8 @@ class SaveScoreAction implements Runnable {
         owner.saved = true;
 
         // determine name, if there is no one, then use "Anonymous"
-        String name = owner.nameField.getText();
+        String name = owner.nameField.getText().trim();
         if (name.equals("")) name = "Anonymous";
-        name = name.trim();
 
         // save name in the preferences
         HighScores.prefs.putString("player_name", name);
