@@ -9,11 +9,13 @@ import com.rennorio.drvirus.screen.GameScreen;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.DelayTimer;
 import com.rennorio.drvirus.utils.GameConfig;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * The falling pill that the player moves and rotates over the board.
  */
-public class PillBoard extends com.badlogic.gdx.scenes.scene2d.Group {
+public class PillBoard extends Group {
 	public int row;
 
 	public int column;
@@ -359,32 +361,32 @@ public class PillBoard extends com.badlogic.gdx.scenes.scene2d.Group {
 		// SetRotatedFlag.
 		clearActions();
 		resetPosition();
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveUpRightB(this)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownRightA(this)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveUpRightC(this)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownRightB(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new NudgeRight(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateAndNudge(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new NudgeLeft(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SpinAnimation(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShakeAnimation(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveUpRightA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveDownRightA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftB(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveDownLeftA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftC(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveLeftA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MoveDownLeftD(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateRaiseA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new LowerA(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RotateMoveDownLeftB(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.dampingRate),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SetRotatedFlag(this))));
+		addAction(Actions.sequence(
+				Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveUpRightB(this)),
+				Actions.delay(GameConfig.dampingRate),
+				Actions.run(new MoveDownRightA(this)),
+				Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveUpRightC(this)),
+				Actions.delay(GameConfig.dampingRate),
+				Actions.run(new MoveDownRightB(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new NudgeRight(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateAndNudge(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new NudgeLeft(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new SpinAnimation(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new ShakeAnimation(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveUpRightA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new MoveDownLeftA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveDownRightA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new MoveDownLeftB(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveDownLeftA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new MoveDownLeftC(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveLeftA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new MoveDownLeftD(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateRaiseA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new LowerA(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new RotateMoveDownLeftB(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.run(new SetRotatedFlag(this))));
 	}
 
 	/**
@@ -392,7 +394,7 @@ public class PillBoard extends com.badlogic.gdx.scenes.scene2d.Group {
 	 */
 	public void playDefeatAnimation() {
 		clearActions();
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(GameConfig.accelerationFactor), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new SwipeDownTask(
+		addAction(Actions.forever(Actions.sequence(Actions.delay(GameConfig.accelerationFactor), Actions.run(new SwipeDownTask(
 						this)))));
 	}
 

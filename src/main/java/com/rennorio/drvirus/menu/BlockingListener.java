@@ -1,6 +1,9 @@
 package com.rennorio.drvirus.menu;
 
-class BlockingListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class BlockingListener extends InputListener {
     final SmoothnessDialog owner;
 
     BlockingListener(SmoothnessDialog smoothnessDialog) {
@@ -12,7 +15,7 @@ class BlockingListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
      * Returns true for every event and position; only the shadow actor gets this listener.
      */
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 }

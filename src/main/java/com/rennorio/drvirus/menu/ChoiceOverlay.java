@@ -3,18 +3,24 @@ package com.rennorio.drvirus.menu;
 import com.badlogic.gdx.utils.Array;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.board.widget.ActionButton;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class ChoiceOverlay {
-    private com.badlogic.gdx.scenes.scene2d.ui.Image picture;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image shade;
+    private Image picture;
+    private Image shade;
     private ActionButton widget;
 
     /**
      * choice must be a valid index into choicePictures, and commands needs at least two entries,
      * since indexes 0 and 1 are read.
      */
-    public ChoiceOverlay( int choice, Array<com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion> choicePictures, Array<com.badlogic.gdx.scenes.scene2d.utils.Drawable> commands, com.badlogic.gdx.scenes.scene2d.Stage stage ) {
-        picture = new com.badlogic.gdx.scenes.scene2d.ui.Image( choicePictures.get( choice ) );
+    public ChoiceOverlay( int choice, Array<TextureAtlas.AtlasRegion> choicePictures, Array<Drawable> commands, Stage stage ) {
+        picture = new Image( choicePictures.get( choice ) );
         picture.addListener( new ChoiceTouchListener( this, choice ) );
         widget = new ChoiceWidget( this, commands.get( 0 ), commands.get( 1 ) );
         setupShade( stage );
@@ -35,9 +41,9 @@ public class ChoiceOverlay {
         widget.setVisible(false);
     }
 
-    private void setupShade( com.badlogic.gdx.scenes.scene2d.Stage stage ) {
-        shade = new com.badlogic.gdx.scenes.scene2d.ui.Image();
-        shade.setDrawable( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rectTint ).tint( new com.badlogic.gdx.graphics.Color( 0, 0, 0, 0.7f ) ) );
+    private void setupShade( Stage stage ) {
+        shade = new Image();
+        shade.setDrawable( new TextureRegionDrawable( Assets.rectTint ).tint( new Color( 0, 0, 0, 0.7f ) ) );
         // Centres on the origin, for example 480 and 800 give -240, -400, 480, 800.
         shade.setBounds( -stage.getWidth() * 0.5f, -stage.getHeight() * 0.5f, stage.getWidth(), stage.getHeight() );
     }

@@ -5,38 +5,45 @@ import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.model.RotationMode;
 import com.rennorio.drvirus.board.widget.ActionDialogButton;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * A choice updates GameConfig.buttonsOrder immediately; closing stores it through
  * ButtonsOrderCloseAction.
  */
-public class ControlsSettingsDialog extends com.badlogic.gdx.scenes.scene2d.Group {
-    private com.badlogic.gdx.scenes.scene2d.ui.Image selectionFrame = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.buttonBorder );
-    private com.badlogic.gdx.scenes.scene2d.Group directionsOption;
-    private com.badlogic.gdx.scenes.scene2d.Group rotatesOption;
+public class ControlsSettingsDialog extends Group {
+    private Image selectionFrame = new Image( Assets.buttonBorder );
+    private Group directionsOption;
+    private Group rotatesOption;
 
     public ControlsSettingsDialog() {
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( Assets.largeFont,com.badlogic.gdx.graphics.Color.WHITE );
+        Label.LabelStyle buttonStyle = new Label.LabelStyle( Assets.largeFont,Color.WHITE );
         TextButton.TextButtonStyle closeButtonStyle = new TextButton.TextButtonStyle();
         closeButtonStyle.font = Assets.largeFont;
-        closeButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
-        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
-        closeButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
-        com.badlogic.gdx.scenes.scene2d.Actor shadowActor = new com.badlogic.gdx.scenes.scene2d.ui.Image( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rectTint ).tint( GameConfig.shadowColor ) );
+        closeButtonStyle.fontColor = Color.WHITE;
+        closeButtonStyle.up = new NinePatchDrawable( Assets.buttonUp ).tint( Color.valueOf( "f54254" ) );
+        closeButtonStyle.down = new NinePatchDrawable( Assets.buttonDown ).tint( Color.valueOf( "f54254" ) );
+        Actor shadowActor = new Image( new TextureRegionDrawable( Assets.rectTint ).tint( GameConfig.shadowColor ) );
         // The first two values are minus half the last two (600/2 = 300, 854/2 = 427), so the span
         // is symmetric about the origin.
         shadowActor.setBounds( -300, -427, 600, 854 );
         shadowActor.addListener( new TouchBlocker( this ) );
 
-        com.badlogic.gdx.scenes.scene2d.Actor panelActor = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.settingPanel );
+        Actor panelActor = new Image( Assets.settingPanel );
         // Also symmetric: -162 to 162 and -235 to 235.
         panelActor.setBounds( -162, -235, 324, 470 );
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label controlsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label( Assets.bundle.get( "buttons.order" ), buttonStyle );
+        Label controlsLabel = new Label( Assets.bundle.get( "buttons.order" ), buttonStyle );
         controlsLabel.setAlignment( 1 );
         controlsLabel.setBounds( -100, 159, 200, 40 );
 
-        com.badlogic.gdx.scenes.scene2d.Actor labelFrame = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.labelBorder );
+        Actor labelFrame = new Image( Assets.labelBorder );
         labelFrame.setBounds( controlsLabel.getX()-17, controlsLabel.getY(), 233, controlsLabel.getHeight() );
 
         directionsOption = createOptionRow( RotationMode.DIRECTIONS_ROTATES );
@@ -49,7 +56,7 @@ public class ControlsSettingsDialog extends com.badlogic.gdx.scenes.scene2d.Grou
         rotatesOption.setPosition( -rotatesOption.getWidth() / 2, -115 );
         rotatesOption.addListener( new RotatesDirectionsListener( this ) );
 
-        com.badlogic.gdx.scenes.scene2d.Actor closeButton = new ActionDialogButton( Assets.bundle.get("btn.close"), closeButtonStyle, new ButtonsOrderCloseAction(this) );
+        Actor closeButton = new ActionDialogButton( Assets.bundle.get("btn.close"), closeButtonStyle, new ButtonsOrderCloseAction(this) );
         closeButton.setBounds( -80, -202, 160, 60 );
 
         addActor(shadowActor);
@@ -68,13 +75,13 @@ public class ControlsSettingsDialog extends com.badlogic.gdx.scenes.scene2d.Grou
         setVisible( false );
     }
 
-    private com.badlogic.gdx.scenes.scene2d.Group createOptionRow( RotationMode mode ) {
-        com.badlogic.gdx.scenes.scene2d.Group option = new com.badlogic.gdx.scenes.scene2d.Group();
-        com.badlogic.gdx.scenes.scene2d.Actor leftImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.btnLeft.get( 0 ));
-        com.badlogic.gdx.scenes.scene2d.Actor rightImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.btnRight.get( 0 ));
-        com.badlogic.gdx.scenes.scene2d.Actor downImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.btnDown.get( 0 ));
-        com.badlogic.gdx.scenes.scene2d.Actor turnL = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.btnRotateLeft.get( 0 ));
-        com.badlogic.gdx.scenes.scene2d.Actor turnR = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.btnRotateRight.get( 0 ));
+    private Group createOptionRow( RotationMode mode ) {
+        Group option = new Group();
+        Actor leftImage = new Image(Assets.btnLeft.get( 0 ));
+        Actor rightImage = new Image(Assets.btnRight.get( 0 ));
+        Actor downImage = new Image(Assets.btnDown.get( 0 ));
+        Actor turnL = new Image(Assets.btnRotateLeft.get( 0 ));
+        Actor turnR = new Image(Assets.btnRotateRight.get( 0 ));
         // Both layouts use the same slots swapped: arrows at 0 to 60 and rotations at 142 to 202,
         // or the reverse. Both rows end with setSize(252, 110).
         if( mode == RotationMode.DIRECTIONS_ROTATES ) {
@@ -102,7 +109,7 @@ public class ControlsSettingsDialog extends com.badlogic.gdx.scenes.scene2d.Grou
     void applyControlMode( RotationMode buttonsOrder ) {
         GameConfig.buttonsOrder = buttonsOrder;
         // Any value other than DIRECTIONS_ROTATES, null included, selects rotatesOption.
-        com.badlogic.gdx.scenes.scene2d.Group option = buttonsOrder == RotationMode.DIRECTIONS_ROTATES ? directionsOption : rotatesOption;
+        Group option = buttonsOrder == RotationMode.DIRECTIONS_ROTATES ? directionsOption : rotatesOption;
         // Subtracting 12 from the first two values and adding 24 to the last two leaves a 12-unit
         // margin on each side.
         selectionFrame.setBounds( option.getX() - 12, option.getY() - 12, option.getWidth() + 24, option.getHeight() + 24 );

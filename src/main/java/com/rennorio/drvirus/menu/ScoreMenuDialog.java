@@ -6,6 +6,11 @@ import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.board.widget.ActionDialogButton;
 import com.rennorio.drvirus.board.widget.DialogBase;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 public class ScoreMenuDialog extends DialogBase {
     /**
@@ -15,7 +20,7 @@ public class ScoreMenuDialog extends DialogBase {
     private final int height = 300;
     DrVirusGame game;
 
-    public ScoreMenuDialog( DrVirusGame game, com.badlogic.gdx.scenes.scene2d.Stage stage ) {
+    public ScoreMenuDialog( DrVirusGame game, Stage stage ) {
         super( Anchor.CENTER, stage );
         // Set after super(); the build methods never read game, only the actions do when they run.
         this.game = game;
@@ -23,8 +28,8 @@ public class ScoreMenuDialog extends DialogBase {
 
     @Override
     public void buildContent() {
-        com.badlogic.gdx.scenes.scene2d.ui.Image buttonBack = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.dialogFrame );
-        com.badlogic.gdx.scenes.scene2d.ui.Cell buttonCell = contentTable.add(buttonBack);
+        Image buttonBack = new Image( Assets.dialogFrame );
+        Cell buttonCell = contentTable.add(buttonBack);
         buttonCell.width( width );
         buttonCell.height( height );
     }
@@ -33,15 +38,15 @@ public class ScoreMenuDialog extends DialogBase {
     public void buildButtons() {
         TextButton.TextButtonStyle buttonsStyle = new TextButton.TextButtonStyle();
         buttonsStyle.font = Assets.largeFont;
-        buttonsStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
-        buttonsStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "fcfc03" ) );
-        buttonsStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "fcfc03" ) );
+        buttonsStyle.fontColor = Color.BLACK;
+        buttonsStyle.up = new NinePatchDrawable( Assets.buttonUp ).tint( Color.valueOf( "fcfc03" ) );
+        buttonsStyle.down = new NinePatchDrawable( Assets.buttonDown ).tint( Color.valueOf( "fcfc03" ) );
 
         TextButton.TextButtonStyle buttonsNegativeStyle = new TextButton.TextButtonStyle();
         buttonsNegativeStyle.font = Assets.largeFont;
-        buttonsNegativeStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
-        buttonsNegativeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
-        buttonsNegativeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
+        buttonsNegativeStyle.fontColor = Color.WHITE;
+        buttonsNegativeStyle.up = new NinePatchDrawable( Assets.buttonUp ).tint( Color.valueOf( "f54254" ) );
+        buttonsNegativeStyle.down = new NinePatchDrawable( Assets.buttonDown ).tint( Color.valueOf( "f54254" ) );
 
         // StartGameAction opens ScoresScreen. Only the Close button uses the negative style.
         ActionDialogButton yourScoreButton = new ActionDialogButton( Assets.bundle.get("btn.your.scores"), buttonsStyle, new StartGameAction(this) );

@@ -1,18 +1,21 @@
 package com.rennorio.drvirus.menu;
 
 import com.rennorio.drvirus.utils.GameConfig;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-class SmoothnessChangeListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class SmoothnessChangeListener extends ChangeListener {
     final SmoothnessDialog owner;
-    final com.badlogic.gdx.scenes.scene2d.ui.Slider slider;
-    SmoothnessChangeListener(SmoothnessDialog smoothnessDialog, com.badlogic.gdx.scenes.scene2d.ui.Slider vSlider) {
+    final Slider slider;
+    SmoothnessChangeListener(SmoothnessDialog smoothnessDialog, Slider vSlider) {
         super();
         this.owner = smoothnessDialog;
         this.slider = vSlider;
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         // The cast truncates toward zero, so 7.9 stores 7. Nothing is persisted here.
         GameConfig.smoothness = (int)slider.getValue();
     }

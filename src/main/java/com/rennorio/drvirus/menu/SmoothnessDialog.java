@@ -4,49 +4,57 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.board.widget.ActionDialogButton;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Each change updates GameConfig.smoothness at once; the "smoothness" preference is written only
  * by SmoothnessSaveTask on close.
  */
-public class SmoothnessDialog extends com.badlogic.gdx.scenes.scene2d.Group {
+public class SmoothnessDialog extends Group {
 
     public SmoothnessDialog() {
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( Assets.largeFont,com.badlogic.gdx.graphics.Color.WHITE );
+        Label.LabelStyle buttonStyle = new Label.LabelStyle( Assets.largeFont,Color.WHITE );
         TextButton.TextButtonStyle closeButtonStyle = new TextButton.TextButtonStyle();
         closeButtonStyle.font = Assets.largeFont;
-        closeButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
-        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonUp ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
-        closeButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable( Assets.buttonDown ).tint( com.badlogic.gdx.graphics.Color.valueOf( "f54254" ) );
+        closeButtonStyle.fontColor = Color.WHITE;
+        closeButtonStyle.up = new NinePatchDrawable( Assets.buttonUp ).tint( Color.valueOf( "f54254" ) );
+        closeButtonStyle.down = new NinePatchDrawable( Assets.buttonDown ).tint( Color.valueOf( "f54254" ) );
 
-        com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle sliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
-        sliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.levelRuler );
-        sliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rulerArrow );
+        Slider.SliderStyle sliderStyle = new Slider.SliderStyle();
+        sliderStyle.background = new TextureRegionDrawable( Assets.levelRuler );
+        sliderStyle.knob = new TextureRegionDrawable( Assets.rulerArrow );
 
         // background blocking actor
-        com.badlogic.gdx.scenes.scene2d.Actor shadowActor = new com.badlogic.gdx.scenes.scene2d.ui.Image( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Assets.rectTint ).tint( GameConfig.shadowColor ) );
+        Actor shadowActor = new Image( new TextureRegionDrawable( Assets.rectTint ).tint( GameConfig.shadowColor ) );
         // Minus half of 600 and 854 gives a span symmetric about the origin; the panel does the
         // same with 400 by 272.
         shadowActor.setBounds( -300, -427, 600, 854 );
         shadowActor.addListener( new BlockingListener( this ) );
 
-        com.badlogic.gdx.scenes.scene2d.Actor panelActor = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.settingPanel );
+        Actor panelActor = new Image( Assets.settingPanel );
         panelActor.setBounds( -200, -136, 400, 272 );
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label smoothnessLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label( Assets.bundle.get( "smoothness" ), buttonStyle );
+        Label smoothnessLabel = new Label( Assets.bundle.get( "smoothness" ), buttonStyle );
         smoothnessLabel.setAlignment( 1 );
         smoothnessLabel.setBounds( -100, 60, 200, 40 );
 
-        com.badlogic.gdx.scenes.scene2d.Actor labelFrame = new com.badlogic.gdx.scenes.scene2d.ui.Image( Assets.labelBorder );
+        Actor labelFrame = new Image( Assets.labelBorder );
         labelFrame.setBounds( smoothnessLabel.getX()-17, smoothnessLabel.getY(), 233, smoothnessLabel.getHeight() );
 
-        com.badlogic.gdx.scenes.scene2d.Actor minusButton = new com.badlogic.gdx.scenes.scene2d.ui.Label( "-", buttonStyle );
+        Actor minusButton = new Label( "-", buttonStyle );
         minusButton.setBounds( -160, -22, 40, Assets.levelRuler.getRegionHeight() );
 
-        com.badlogic.gdx.scenes.scene2d.Actor plusButton = new com.badlogic.gdx.scenes.scene2d.ui.Label( "+", buttonStyle );
+        Actor plusButton = new Label( "+", buttonStyle );
         plusButton.setBounds( 150, -22, 40, Assets.levelRuler.getRegionHeight() );
 
-        com.badlogic.gdx.scenes.scene2d.ui.Slider sliderWidget = new com.badlogic.gdx.scenes.scene2d.ui.Slider( 0, 20, 1, false, sliderStyle );
+        Slider sliderWidget = new Slider( 0, 20, 1, false, sliderStyle );
         // Called before the listener is attached, so this call cannot reach
         // SmoothnessChangeListener.
         sliderWidget.setValue( GameConfig.smoothness );
@@ -55,7 +63,7 @@ public class SmoothnessDialog extends com.badlogic.gdx.scenes.scene2d.Group {
         // getWidth() is read only after setWidth(...) has been applied.
         sliderWidget.setPosition( -sliderWidget.getWidth() / 2, -23 );
 
-        com.badlogic.gdx.scenes.scene2d.Actor closeButton = new ActionDialogButton( Assets.bundle.get("btn.close"), closeButtonStyle, new SmoothnessSaveTask(this) );
+        Actor closeButton = new ActionDialogButton( Assets.bundle.get("btn.close"), closeButtonStyle, new SmoothnessSaveTask(this) );
         // -80 plus 160 gives 80, so the button is symmetric about x 0, as is the label at -100
         // with 200.
         closeButton.setBounds( -80, -103, 160, 60 );

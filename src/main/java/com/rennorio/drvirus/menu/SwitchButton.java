@@ -1,18 +1,25 @@
 package com.rennorio.drvirus.menu;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 /**
  * label stays null until setLabel runs, so setLabelPosition and setOn throw NullPointerException
  * before that.
  */
-public class SwitchButton extends com.badlogic.gdx.scenes.scene2d.Group {
-    private com.badlogic.gdx.scenes.scene2d.ui.Image onImage;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image offImage;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label label;
-    private final com.badlogic.gdx.graphics.Color unselectedColor = com.badlogic.gdx.graphics.Color.valueOf( "b7b7b7" );
+public class SwitchButton extends Group {
+    private Image onImage;
+    private Image offImage;
+    private Label label;
+    private final Color unselectedColor = Color.valueOf( "b7b7b7" );
 
-    public SwitchButton( com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion onRegion, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion offRegion ) {
-        onImage = new com.badlogic.gdx.scenes.scene2d.ui.Image( onRegion );
-        offImage = new com.badlogic.gdx.scenes.scene2d.ui.Image( offRegion );
+    public SwitchButton( TextureAtlas.AtlasRegion onRegion, TextureAtlas.AtlasRegion offRegion ) {
+        onImage = new Image( onRegion );
+        offImage = new Image( offRegion );
         addActor( onImage );
         addActor( offImage );
     }
@@ -21,10 +28,10 @@ public class SwitchButton extends com.badlogic.gdx.scenes.scene2d.Group {
         label.setPosition( x, y );
     }
 
-    public void setLabel( String text, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style ) {
+    public void setLabel( String text, Label.LabelStyle style ) {
         // Each call adds a new label. An earlier one is not removed here; the field just stops
         // referencing it.
-        label = new com.badlogic.gdx.scenes.scene2d.ui.Label( text, style );
+        label = new Label( text, style );
         label.setAlignment( 1 );
         label.setSize( onImage.getWidth(), 40 );
         addActor( label );
@@ -35,13 +42,13 @@ public class SwitchButton extends com.badlogic.gdx.scenes.scene2d.Group {
      * when off.
      */
     public void setOn( boolean isOn ) {
-        com.badlogic.gdx.scenes.scene2d.Actor labelActor;
-        com.badlogic.gdx.graphics.Color labelColor;
+        Actor labelActor;
+        Color labelColor;
         if( isOn ) {
             onImage.setVisible( true );
             offImage.setVisible( false );
             labelActor = label;
-            labelColor = com.badlogic.gdx.graphics.Color.WHITE;
+            labelColor = Color.WHITE;
         } else {
             offImage.setVisible( true );
             onImage.setVisible( false );

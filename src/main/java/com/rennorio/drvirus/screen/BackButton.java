@@ -1,9 +1,12 @@
 package com.rennorio.drvirus.screen;
 
-class BackButton extends com.rennorio.drvirus.board.widget.ActionButton {
+import com.badlogic.gdx.utils.Array;
+import com.rennorio.drvirus.board.widget.ActionButton;
+
+class BackButton extends ActionButton {
     final GameScreen screen;
 
-    BackButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
+    BackButton(GameScreen screen, Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }

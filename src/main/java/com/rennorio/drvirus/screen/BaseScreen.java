@@ -20,6 +20,9 @@ import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.DeviceInfo;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.util.ProductIds;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Base framework of all game screens
@@ -196,7 +199,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 	 * Adds the banner image centred on the bottom edge of the stage
 	 */
 	protected void addHeader() {
-        com.badlogic.gdx.scenes.scene2d.Actor header = new ImagePicker(Assets.bannerAds, 600, 76);
+        Actor header = new ImagePicker(Assets.bannerAds, 600, 76);
 		// The 600-wide header at x -300 spans -300 to 300, centred on x 0; a getHeight() of 480 puts it at
 		// y -240.
 		header.setPosition(-300, -stage.getHeight() / 2);
@@ -215,8 +218,8 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 			if (MathUtils.randomBoolean() && !game.getPlatformSupport().isPurchased(ProductIds.get(random))) {
                 TextureRegionDrawable random_pack = new TextureRegionDrawable(Assets.btnClose);
                 Drawable random_pack_gradient = new TextureRegionDrawable(Assets.btnClose)
-                        .tint(new com.badlogic.gdx.graphics.Color(1, 1, 1, 0.9f));
-                com.badlogic.gdx.utils.Array<Drawable> contents = new com.badlogic.gdx.utils.Array<Drawable>();
+                        .tint(new Color(1, 1, 1, 0.9f));
+                Array<Drawable> contents = new Array<Drawable>();
 				contents.add(random_pack);
 				contents.add(random_pack_gradient);
 				new ChoiceOverlay(random, Assets.fullAds, contents, overlayStage);

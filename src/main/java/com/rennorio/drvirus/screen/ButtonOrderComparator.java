@@ -1,9 +1,10 @@
 package com.rennorio.drvirus.screen;
 
 import java.util.Comparator;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 // Orders actors by the number stored as their user object.
-class ButtonOrderComparator implements Comparator<com.badlogic.gdx.scenes.scene2d.Actor> {
+class ButtonOrderComparator implements Comparator<Actor> {
     final ScoresScreen screen;
 
     ButtonOrderComparator(ScoresScreen screen) {
@@ -11,7 +12,7 @@ class ButtonOrderComparator implements Comparator<com.badlogic.gdx.scenes.scene2
     }
 
     @Override
-    public int compare(com.badlogic.gdx.scenes.scene2d.Actor o1, com.badlogic.gdx.scenes.scene2d.Actor o2) {
+    public int compare(Actor o1, Actor o2) {
         // getUserObject() text is parsed as an int. A non-numeric value throws NumberFormatException, and a
         // null one throws NullPointerException.
         return Integer.compare(Integer.valueOf(o1.getUserObject().toString()).intValue(), Integer.valueOf(o2.getUserObject().toString()).intValue());

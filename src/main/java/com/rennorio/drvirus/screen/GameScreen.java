@@ -39,6 +39,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Screen for one game on a 16-row, 8-column bottle. update() drives the chain after a pill lands:
@@ -80,20 +88,20 @@ public class GameScreen extends BaseScreen {
 	private DelayTimer delayTimer;
 	private ArrayList<PillSquare> feltUnits = new ArrayList<PillSquare>();
 	private ArrayList<PillSquare> fallingUnits = new ArrayList<PillSquare>();
-	private com.badlogic.gdx.scenes.scene2d.ui.Image headerBackground;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label hiScoreLabel;
+	private Image headerBackground;
+	private Label hiScoreLabel;
 	/**
 	 * Indexed [row][column], with row 0 at the top; setupLevel leaves the top rows empty. 0 marks
 	 * an empty cell, and every other value belongs to one of the three colour families used by
 	 * sameColor.
 	 */
 	public int[][] grid = new int[VERTICAL][HORIZONTAL];
-	private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+	private Label scoreLabel;
 	private Array<PillSquare> cells = new Array<PillSquare>();
-	private com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label speedLabel;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label virusLabel;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label touchLabel;
+	private Label levelLabel;
+	private Label speedLabel;
+	private Label virusLabel;
+	private Label touchLabel;
 	private PillBoard nextPill;
 	private GameOverDialog stageClearPanel;
 	private StageClearDialog gameOverPanel;
@@ -107,7 +115,7 @@ public class GameScreen extends BaseScreen {
 	private ActionButton pauseButton;
 	private int maxRow;
 	private PauseDialog pauseMenu;
-	private com.badlogic.gdx.scenes.scene2d.Group backdrop;
+	private Group backdrop;
 	GameState state;
 	private SaveScoreDialog gameOverDialog;
 	PillBoard pill;
@@ -163,7 +171,7 @@ public class GameScreen extends BaseScreen {
 
 	public GameScreen(DrVirusGame app) {
 		super(app, Anchor.BOTTOM);
-		backdrop = new com.badlogic.gdx.scenes.scene2d.Group();
+		backdrop = new Group();
 		pill = new PillBoard(this);
 		nextPill = new PillBoard(this);
 		bottleView = new MenuScreen();
@@ -173,7 +181,7 @@ public class GameScreen extends BaseScreen {
 		delayTimer = new DelayTimer();
 		gameOverDialog = new SaveScoreDialog(app, overlayStage);
 		pauseMenu = new PauseDialog(this, overlayStage);
-		headerBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+		headerBackground = new Image(
 				Assets.background);
 		HighScores.loadLowScores();
 		HighScores.loadMediumScores();
@@ -603,80 +611,80 @@ public class GameScreen extends BaseScreen {
 
 	private void createLabels() {
 		if (GameConfig.gameMode == GameMode.CHALLENGE)
-			headerBackground.setColor(com.badlogic.gdx.graphics.Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+			headerBackground.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
 					: GameConfig.gameSpeed == Intensity.MED ? "990594"
 							: "515152"));
 		else
-			headerBackground.setColor(com.badlogic.gdx.graphics.Color.valueOf("014894"));
+			headerBackground.setColor(Color.valueOf("014894"));
 		headerBackground.setPosition(
 				-(Assets.background.getRegionWidth() - stage.getWidth()) / 2.0f, 0);
-		com.badlogic.gdx.scenes.scene2d.ui.Image panelMain = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.bottle);
+		Image panelMain = new Image(Assets.bottle);
 		panelMain.setPosition(7, 138);
-		com.badlogic.gdx.scenes.scene2d.ui.Image panelInfo = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+		Image panelInfo = new Image(
 				Assets.panelInfo);
 		panelInfo.setPosition(311, 138);
 
 		bottleView.setPosition(311, 472);
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.largeFont,
-				com.badlogic.gdx.graphics.Color.WHITE);
-		com.badlogic.gdx.scenes.scene2d.ui.Label topLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		Label.LabelStyle style = new Label.LabelStyle(Assets.largeFont,
+				Color.WHITE);
+		Label topLabel = new Label(Assets.bundle
 				.get("label.top"), style);
 		topLabel.setBounds(331, 404, 122, 20);
-		topLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		topLabel.setColor(Color.BLACK);
 
-		hiScoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		hiScoreLabel = new Label(Assets.bundle
 				.get("score.default"), style);
 		hiScoreLabel.setBounds(331, 382, 122, 20);
 		hiScoreLabel.setAlignment(16);
-		hiScoreLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		hiScoreLabel.setColor(Color.BLACK);
 		if (GameConfig.gameMode == GameMode.PRACTICE)
 			hiScoreLabel.setText(String.format("%07d", HighScores
 					.updateLevelScore(GameConfig.gameLevel, 0)));
 
-		com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		Label scoreLabel_ = new Label(Assets.bundle
 				.get("label.score"), style);
 		scoreLabel_.setBounds(331, 350, 122, 20);
-		scoreLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		scoreLabel_.setColor(Color.BLACK);
 
-		scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		scoreLabel = new Label(Assets.bundle
 				.get("score.default"), style);
 		scoreLabel.setBounds(331, 328, 122, 20);
 		scoreLabel.setAlignment(16);
-		scoreLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		scoreLabel.setColor(Color.BLACK);
 
-		com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		Label levelLabel_ = new Label(Assets.bundle
 				.get("label.level"), style);
 		levelLabel_.setBounds(331, 296, 122, 20);
-		levelLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		levelLabel_.setColor(Color.BLACK);
 
-		levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.format("%02d", GameConfig.gameLevel),
+		levelLabel = new Label(String.format("%02d", GameConfig.gameLevel),
 				style);
 		levelLabel.setBounds(331, 274, 122, 20);
 		levelLabel.setAlignment(16);
-		levelLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		levelLabel.setColor(Color.BLACK);
 
-		com.badlogic.gdx.scenes.scene2d.ui.Label speedLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		Label speedLabel_ = new Label(Assets.bundle
 				.get("label.speed"), style);
 		speedLabel_.setBounds(331, 242, 122, 20);
-		speedLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		speedLabel_.setColor(Color.BLACK);
 
-		speedLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(GameConfig.gameSpeed.toString(),
+		speedLabel = new Label(GameConfig.gameSpeed.toString(),
 				style);
 		speedLabel.setBounds(331, 220, 122, 20);
 		speedLabel.setAlignment(16);
-		speedLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		speedLabel.setColor(Color.BLACK);
 
-		com.badlogic.gdx.scenes.scene2d.ui.Label virusLabel_ = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		Label virusLabel_ = new Label(Assets.bundle
 				.get("label.virus"), style);
 		virusLabel_.setBounds(331, 188, 122, 20);
-		virusLabel_.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		virusLabel_.setColor(Color.BLACK);
 
-		virusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", style);
+		virusLabel = new Label("", style);
 		virusLabel.setBounds(331, 166, 122, 20);
 		virusLabel.setAlignment(16);
-		virusLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		virusLabel.setColor(Color.BLACK);
 
-		touchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Assets.bundle
+		touchLabel = new Label(Assets.bundle
 				.get("label.touch"), style);
 		touchLabel.setBounds(34, 178, 243, 20);
 		touchLabel.setAlignment(1);
@@ -703,7 +711,7 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void createDialogs() {
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.smallFont, com.badlogic.gdx.graphics.Color.BLACK);
+		Label.LabelStyle style = new Label.LabelStyle(Assets.smallFont, Color.BLACK);
 		stageClearPanel = new GameOverDialog(style);
 		stageClearPanel.setPosition(41, 397);
 
@@ -730,7 +738,7 @@ public class GameScreen extends BaseScreen {
 
 	private void createGrid() {
 		backdrop.setBounds(0, 0, stage.getWidth(), stage.getHeight());
-		backdrop.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		backdrop.setTouchable(Touchable.disabled);
 		stage.addActor(backdrop);
 		for (int y = 0; y < 16; y++) {
 			for (int x = 0; x < 8; x++) {
@@ -823,7 +831,7 @@ public class GameScreen extends BaseScreen {
 				for (CellState readd : SessionState.removedCells) {
 					fallingUnits.add(getUnit(readd.posX, readd.width));
 				}
-				headerBackground.setColor(com.badlogic.gdx.graphics.Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+				headerBackground.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
 						: GameConfig.gameSpeed == Intensity.MED ? "990594"
 								: "515152"));
 				updateVirusLabel();
@@ -881,8 +889,8 @@ public class GameScreen extends BaseScreen {
 		touchLabel.clearActions();
 		/* Keeps the hint animating until its actions are cleared */
 		touchLabel
-				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions
-						.show(), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0f), com.badlogic.gdx.scenes.scene2d.actions.Actions.hide(), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f))));
+				.addAction(Actions.forever(Actions.sequence(Actions
+						.show(), Actions.delay(1.0f), Actions.hide(), Actions.delay(0.2f))));
 		touchLabel.setVisible(true);
 	}
 
@@ -900,18 +908,18 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void animateGridIn() {
-		com.badlogic.gdx.scenes.scene2d.actions.ParallelAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+		ParallelAction sequence = new SequenceAction();
 		// Cells are walked in reverse, so the bottom rows appear first, with 0.01 s between
 		// occupied cells. StartGameTask runs last. The state stays INIT_GAME until then, and
 		// saveGame skips that state.
 		for (int i = cells.size - 1; i >= 0; i--) {
 			PillSquare cell = cells.get(i);
 			if (cell.state > 0) {
-				sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.01f));
-				sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ScoreSubmitTask(this, cell)));
+				sequence.addAction(Actions.delay(0.01f));
+				sequence.addAction(Actions.run(new ScoreSubmitTask(this, cell)));
 			}
 		}
-		sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new StartGameTask(this)));
+		sequence.addAction(Actions.run(new StartGameTask(this)));
 		stage.addAction(sequence);
 		state = GameState.INIT_GAME;
 	}
@@ -1205,7 +1213,7 @@ public class GameScreen extends BaseScreen {
 						GameConfig.gameSpeed.toString());
 
 				/* Saves the cells that are being cleared */
-				java.util.ArrayList<Object> cells = new ArrayList<Object>();
+				ArrayList<Object> cells = new ArrayList<Object>();
 				for (PillSquare cell : clearingUnits) {
 					CellState state = new CellState();
 					state.copyFrom(cell);

@@ -1,9 +1,13 @@
 package com.rennorio.drvirus.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.rennorio.drvirus.model.Intensity;
+
 /**
  * Switches the scores screen to the HI tab. It always returns false.
  */
-class HiDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+class HiDifficultyListener extends InputListener {
     final ScoresScreen screen;
 
     HiDifficultyListener(ScoresScreen screen) {
@@ -11,8 +15,8 @@ class HiDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListener
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
-        screen.setDifficulty(com.rennorio.drvirus.model.Intensity.HI);
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        screen.setDifficulty(Intensity.HI);
 
         return false;
     }

@@ -10,6 +10,8 @@ import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.utils.HighScores;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Loading screen that queues the assets of the next screen and switches to it once they are loaded.
@@ -62,9 +64,9 @@ public class LoadingScreen extends BaseScreen {
 		// The loading atlas is read back right after finishLoading(); every asset queued below is read only in
 		// render, once update() is true.
 		game.getStage().finishLoading();
-		com.badlogic.gdx.graphics.g2d.TextureRegion loadingLogo = game.getStage()
+		TextureRegion loadingLogo = game.getStage()
 				.get(atlasPath("loading"), TextureAtlas.class).findRegion("loading");
-		Actor loadingImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadingLogo);
+		Actor loadingImage = new Image(loadingLogo);
 		// The offset by half its size centres the logo on the stage origin.
 		loadingImage.setPosition(-loadingLogo.getRegionWidth() / 2, -loadingLogo.getRegionHeight() / 2);
 		stage.addActor(loadingImage);

@@ -1,6 +1,18 @@
 package com.rennorio.drvirus.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.rennorio.drvirus.DrVirusGame;
+import com.rennorio.drvirus.board.widget.ActionDialogButton;
+import com.rennorio.drvirus.menu.ResumeDialog;
+import com.rennorio.drvirus.menu.ScoreMenuDialog;
+import com.rennorio.drvirus.model.Anchor;
+import com.rennorio.drvirus.utils.Assets;
 
 public class MainMenuScreen extends BaseScreen {
 
@@ -8,72 +20,72 @@ public class MainMenuScreen extends BaseScreen {
      * Field initializers run after the BaseScreen constructor returns, so both dialogs get game
      * and stage as that constructor leaves them.
      */
-    com.rennorio.drvirus.menu.ResumeDialog resumeDialog = new com.rennorio.drvirus.menu.ResumeDialog(game, stage);
+    ResumeDialog resumeDialog = new ResumeDialog(game, stage);
 
-    com.rennorio.drvirus.menu.ScoreMenuDialog scoreMenuDialog = new com.rennorio.drvirus.menu.ScoreMenuDialog(game, stage);
+    ScoreMenuDialog scoreMenuDialog = new ScoreMenuDialog(game, stage);
 
-    public MainMenuScreen(com.rennorio.drvirus.DrVirusGame game) {
-        super(game, com.rennorio.drvirus.model.Anchor.CENTER);
+    public MainMenuScreen(DrVirusGame game) {
+        super(game, Anchor.CENTER);
         game.getPlatformAds().setBannerVisible(true);
     }
 
     @Override
     void initialize() {
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(com.rennorio.drvirus.utils.Assets.smallFont, com.badlogic.gdx.graphics.Color.WHITE);
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        buttonStyle.font = com.rennorio.drvirus.utils.Assets.largeFont;
+        Label.LabelStyle fontStyle = new Label.LabelStyle(Assets.smallFont, Color.WHITE);
+        TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
+        buttonStyle.font = Assets.largeFont;
         // font and fontColor are set here, before the four colour styles below are built from buttonStyle.
-        buttonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        buttonStyle.fontColor = Color.BLACK;
 
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle green = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(buttonStyle);
+        TextButton.TextButtonStyle green = new TextButton.TextButtonStyle(buttonStyle);
         // Green, cyan and yellow tint both their up and down drawables with the same hex colour,
         // so pressed and released states match.
-        green.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonUp).tint(com.badlogic.gdx.graphics.Color.valueOf("34eb3a"));
-        green.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonDown).tint(com.badlogic.gdx.graphics.Color.valueOf("34eb3a"));
+        green.up = new NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("34eb3a"));
+        green.down = new NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("34eb3a"));
 
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle cyan = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(buttonStyle);
-        cyan.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonUp).tint(com.badlogic.gdx.graphics.Color.valueOf("03fcf4"));
-        cyan.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonDown).tint(com.badlogic.gdx.graphics.Color.valueOf("03fcf4"));
+        TextButton.TextButtonStyle cyan = new TextButton.TextButtonStyle(buttonStyle);
+        cyan.up = new NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("03fcf4"));
+        cyan.down = new NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("03fcf4"));
 
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle yellow = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(buttonStyle);
-        yellow.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonUp).tint(com.badlogic.gdx.graphics.Color.valueOf("fcfc03"));
-        yellow.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonDown).tint(com.badlogic.gdx.graphics.Color.valueOf("fcfc03"));
+        TextButton.TextButtonStyle yellow = new TextButton.TextButtonStyle(buttonStyle);
+        yellow.up = new NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("fcfc03"));
+        yellow.down = new NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("fcfc03"));
 
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle blue = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle(buttonStyle);
+        TextButton.TextButtonStyle blue = new TextButton.TextButtonStyle(buttonStyle);
         // Blue is the only style whose up and down drawables get no tint(...) call.
-        blue.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonUp);
-        blue.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonDown);
+        blue.up = new NinePatchDrawable(Assets.buttonUp);
+        blue.down = new NinePatchDrawable(Assets.buttonDown);
 
-        com.badlogic.gdx.scenes.scene2d.Actor backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.background);
-        backgroundImage.setColor(com.badlogic.gdx.graphics.Color.valueOf("515152"));
-        backgroundImage.setPosition((-com.rennorio.drvirus.utils.Assets.background.getRegionWidth()) / 2, (-com.rennorio.drvirus.utils.Assets.background.getRegionHeight()) / 2);
+        Actor backgroundImage = new Image(Assets.background);
+        backgroundImage.setColor(Color.valueOf("515152"));
+        backgroundImage.setPosition((-Assets.background.getRegionWidth()) / 2, (-Assets.background.getRegionHeight()) / 2);
 
-        com.badlogic.gdx.scenes.scene2d.Actor titleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.title);
-        titleImage.setPosition((-com.rennorio.drvirus.utils.Assets.title.getRegionWidth()) / 2, 119);
+        Actor titleImage = new Image(Assets.title);
+        titleImage.setPosition((-Assets.title.getRegionWidth()) / 2, 119);
 
-        com.badlogic.gdx.scenes.scene2d.Actor doctorLeftImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.doctorLeft);
+        Actor doctorLeftImage = new Image(Assets.doctorLeft);
         doctorLeftImage.setPosition(-222, -124);
 
-        com.badlogic.gdx.scenes.scene2d.Actor doctorRightImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.doctorRight);
+        Actor doctorRightImage = new Image(Assets.doctorRight);
         doctorRightImage.setPosition(135, -124);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label version = new com.badlogic.gdx.scenes.scene2d.ui.Label("VERSION 1.2.2", fontStyle);
+        Label version = new Label("VERSION 1.2.2", fontStyle);
         version.setBounds(-100, -253, 200, 40);
         // centered
         version.setAlignment(1);
 
-        com.badlogic.gdx.scenes.scene2d.Actor challengeButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.get("btn.challenge"), green, new com.rennorio.drvirus.screen.ChallengeModeTask(this));
+        Actor challengeButton = new ActionDialogButton(Assets.bundle.get("btn.challenge"), green, new ChallengeModeTask(this));
         // All four buttons share -120 and 240 in x, and the second argument steps down by 80: 36,
         // -44, -124, -204.
         challengeButton.setBounds(-120, 36, 240, 60);
 
-        com.badlogic.gdx.scenes.scene2d.Actor practiceButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.get("btn.practice"), cyan, new com.rennorio.drvirus.screen.PracticeModeTask(this));
+        Actor practiceButton = new ActionDialogButton(Assets.bundle.get("btn.practice"), cyan, new PracticeModeTask(this));
         practiceButton.setBounds(-120, -44, 240, 60);
 
-        com.badlogic.gdx.scenes.scene2d.Actor highScoresButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.get("btn.high.scores"), yellow, new com.rennorio.drvirus.screen.ShowDialogTask(this));
+        Actor highScoresButton = new ActionDialogButton(Assets.bundle.get("btn.high.scores"), yellow, new ShowDialogTask(this));
         highScoresButton.setBounds(-120, -124, 240, 60);
 
-        com.badlogic.gdx.scenes.scene2d.Actor moreButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.get("btn.more"), blue, new com.rennorio.drvirus.screen.OpenStoreTask(this));
+        Actor moreButton = new ActionDialogButton(Assets.bundle.get("btn.more"), blue, new OpenStoreTask(this));
         moreButton.setBounds(-120, -204, 240, 60);
 
         stage.addActor(backgroundImage);

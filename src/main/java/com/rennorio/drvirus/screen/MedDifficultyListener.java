@@ -1,9 +1,13 @@
 package com.rennorio.drvirus.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.rennorio.drvirus.model.Intensity;
+
 /**
  * Switches the scores screen to the MED tab. It always returns false.
  */
-class MedDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+class MedDifficultyListener extends InputListener {
     final ScoresScreen screen;
 
     MedDifficultyListener(ScoresScreen screen) {
@@ -11,8 +15,8 @@ class MedDifficultyListener extends com.badlogic.gdx.scenes.scene2d.InputListene
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
-        screen.setDifficulty(com.rennorio.drvirus.model.Intensity.MED);
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        screen.setDifficulty(Intensity.MED);
 
         return false;
     }

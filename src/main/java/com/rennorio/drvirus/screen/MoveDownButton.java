@@ -3,11 +3,12 @@ package com.rennorio.drvirus.screen;
 import com.rennorio.drvirus.board.PressButton;
 import com.rennorio.drvirus.model.GameState;
 import com.rennorio.drvirus.model.MoveAction;
+import com.badlogic.gdx.utils.Array;
 
 class MoveDownButton extends PressButton {
     final GameScreen screen;
 
-    MoveDownButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
+    MoveDownButton(GameScreen screen, Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }

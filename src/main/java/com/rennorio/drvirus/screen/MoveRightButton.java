@@ -3,11 +3,12 @@ package com.rennorio.drvirus.screen;
 import com.rennorio.drvirus.board.PressButton;
 import com.rennorio.drvirus.model.GameState;
 import com.rennorio.drvirus.model.MoveAction;
+import com.badlogic.gdx.utils.Array;
 
 class MoveRightButton extends PressButton {
     final GameScreen screen;
 
-    MoveRightButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
+    MoveRightButton(GameScreen screen, Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }

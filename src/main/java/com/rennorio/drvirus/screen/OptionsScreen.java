@@ -18,6 +18,8 @@ import com.rennorio.drvirus.board.widget.ActionDialogButton;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.utils.HighScores;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 public class OptionsScreen extends BaseScreen {
 
@@ -123,24 +125,24 @@ public class OptionsScreen extends BaseScreen {
 	@Override
 	void initialize() {
 		//styles
-		Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.largeFont, com.badlogic.gdx.graphics.Color.WHITE);
+		Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.largeFont, Color.WHITE);
 		TextButton.TextButtonStyle buttonText = new TextButton.TextButtonStyle();
 		buttonText.font = Assets.largeFont;
-		buttonText.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+		buttonText.fontColor = Color.BLACK;
 		TextButton.TextButtonStyle bigTextButton = new TextButton.TextButtonStyle(buttonText);
 		// The play button tint and the backdrop tint both depend on the game mode.
-		com.badlogic.gdx.graphics.Color buttonBG = com.badlogic.gdx.graphics.Color.valueOf(GameConfig.gameMode == GameMode.CHALLENGE ? "34eb3a" : "03fcf4");
-		bigTextButton.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonUp).tint(buttonBG);
-		bigTextButton.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonDown).tint(buttonBG);
+		Color buttonBG = Color.valueOf(GameConfig.gameMode == GameMode.CHALLENGE ? "34eb3a" : "03fcf4");
+		bigTextButton.up = new NinePatchDrawable(Assets.buttonUp).tint(buttonBG);
+		bigTextButton.down = new NinePatchDrawable(Assets.buttonDown).tint(buttonBG);
 		TextButton.TextButtonStyle smallTextButton = new TextButton.TextButtonStyle(buttonText);
-		smallTextButton.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonUp);
-		smallTextButton.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonDown);
+		smallTextButton.up = new NinePatchDrawable(Assets.buttonUp);
+		smallTextButton.down = new NinePatchDrawable(Assets.buttonDown);
 		Slider.SliderStyle barStyle = new Slider.SliderStyle();
 		barStyle.background = new TextureRegionDrawable(Assets.levelRuler);
 		barStyle.knob = new TextureRegionDrawable(Assets.rulerArrow);
 		
 		Actor backdropImage = new Image(Assets.background);
-		backdropImage.setColor(com.badlogic.gdx.graphics.Color.valueOf(GameConfig.gameMode == GameMode.CHALLENGE ? "1c6b01" : "014894"));
+		backdropImage.setColor(Color.valueOf(GameConfig.gameMode == GameMode.CHALLENGE ? "1c6b01" : "014894"));
 		backdropImage.setPosition(-Assets.background.getRegionWidth() / 2, -Assets.background.getRegionHeight() / 2);
 		
 		Actor settingDialog = new Image(Assets.settingPanel);

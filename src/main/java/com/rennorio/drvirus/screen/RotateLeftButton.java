@@ -3,11 +3,12 @@ package com.rennorio.drvirus.screen;
 import com.rennorio.drvirus.board.PressButton;
 import com.rennorio.drvirus.model.GameState;
 import com.rennorio.drvirus.model.MoveAction;
+import com.badlogic.gdx.utils.Array;
 
 class RotateLeftButton extends PressButton {
     final GameScreen screen;
 
-    RotateLeftButton(GameScreen screen, com.badlogic.gdx.utils.Array debounceActions) {
+    RotateLeftButton(GameScreen screen, Array debounceActions) {
         super(debounceActions);
         this.screen = screen;
     }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import com.rennorio.drvirus.utils.GameConfig;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 class ScoreLabelUpdater extends ChangeListener {
 	final OptionsScreen owner;
@@ -19,7 +20,7 @@ class ScoreLabelUpdater extends ChangeListener {
 	}
 
 	@Override
-	public void changed(final ChangeEvent event, final com.badlogic.gdx.scenes.scene2d.Actor actor) {
+	public void changed(final ChangeEvent event, final Actor actor) {
 		// The cast drops any fraction, so 7.9 becomes 7; %02d shows 5 as 05.
 		GameConfig.gameLevel = (int) slider.getValue();
 		label.setText(String.format("%02d", GameConfig.gameLevel));

@@ -1,10 +1,12 @@
 package com.rennorio.drvirus.screen;
 
+import com.rennorio.drvirus.board.PillSquare;
+
 class ScoreSubmitTask implements Runnable {
     final GameScreen screen;
-    final com.rennorio.drvirus.board.PillSquare task;
+    final PillSquare task;
 
-    ScoreSubmitTask(GameScreen screen, com.rennorio.drvirus.board.PillSquare task) {
+    ScoreSubmitTask(GameScreen screen, PillSquare task) {
         this.screen = screen;
         this.task = task;
     }

@@ -2,38 +2,54 @@ package com.rennorio.drvirus.screen;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.rennorio.drvirus.DrVirusGame;
+import com.rennorio.drvirus.board.widget.ActionDialogButton;
+import com.rennorio.drvirus.menu.SwitchButton;
+import com.rennorio.drvirus.model.Anchor;
+import com.rennorio.drvirus.model.Intensity;
+import com.rennorio.drvirus.utils.Assets;
+import com.rennorio.drvirus.utils.GameConfig;
+import com.rennorio.drvirus.utils.HighScores;
 
 /**
  * Shows the three difficulty tables as tabs. setDifficulty decides which tab and table are marked
  * active.
  */
 public class ScoresScreen extends BaseScreen {
-    private com.badlogic.gdx.scenes.scene2d.Group stage2 = new com.badlogic.gdx.scenes.scene2d.Group();
+    private Group stage2 = new Group();
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.tabPanel);
+    private Image background = new Image(Assets.tabPanel);
 
-    private com.rennorio.drvirus.menu.SwitchButton lowSelector = new com.rennorio.drvirus.menu.SwitchButton(com.rennorio.drvirus.utils.Assets.tabActive, com.rennorio.drvirus.utils.Assets.tabInactive);
+    private SwitchButton lowSelector = new SwitchButton(Assets.tabActive, Assets.tabInactive);
 
-    private com.rennorio.drvirus.menu.SwitchButton medSelector = new com.rennorio.drvirus.menu.SwitchButton(com.rennorio.drvirus.utils.Assets.tabActive, com.rennorio.drvirus.utils.Assets.tabInactive);
+    private SwitchButton medSelector = new SwitchButton(Assets.tabActive, Assets.tabInactive);
 
-    private com.rennorio.drvirus.menu.SwitchButton hiSelector = new com.rennorio.drvirus.menu.SwitchButton(com.rennorio.drvirus.utils.Assets.tabActive, com.rennorio.drvirus.utils.Assets.tabInactive);
+    private SwitchButton hiSelector = new SwitchButton(Assets.tabActive, Assets.tabInactive);
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Table lowScores;
+    private Table lowScores;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Table medScores;
+    private Table medScores;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Table hiScores;
+    private Table hiScores;
 
-    private Comparator<com.badlogic.gdx.scenes.scene2d.Actor> buttonComparator;
+    private Comparator<Actor> buttonComparator;
 
-    public ScoresScreen(com.rennorio.drvirus.DrVirusGame game) {
-        super(game, com.rennorio.drvirus.model.Anchor.CENTER);
+    public ScoresScreen(DrVirusGame game) {
+        super(game, Anchor.CENTER);
 
         // All three tables are loaded here because initialize reads every difficulty, not only the
         // starting one.
-        com.rennorio.drvirus.utils.HighScores.loadLowScores();
-        com.rennorio.drvirus.utils.HighScores.loadMediumScores();
-        com.rennorio.drvirus.utils.HighScores.loadHighScores();
+        HighScores.loadLowScores();
+        HighScores.loadMediumScores();
+        HighScores.loadHighScores();
 
         game.getPlatformAds().setBannerVisible(true);
     }
@@ -42,7 +58,7 @@ public class ScoresScreen extends BaseScreen {
      * Must only run after initialize has built lowScores, medScores and hiScores, or the setVisible(...)
      * calls throw NullPointerException. A null intensity throws at the switch.
      */
-    void setDifficulty(com.rennorio.drvirus.model.Intensity intensity) {
+    void setDifficulty(Intensity intensity) {
         switch (intensity) {
             case LOW:
                 lowSelector.setOn(true);
@@ -99,7 +115,7 @@ public class ScoresScreen extends BaseScreen {
 
         // The comparator is built once on first use and reused by later tab switches.
         if (buttonComparator == null) {
-            buttonComparator = new com.rennorio.drvirus.screen.ButtonOrderComparator(this);
+            buttonComparator = new ButtonOrderComparator(this);
         }
 
         // The sort is ascending, so for LOW the order becomes hiSelector, medSelector, background,
@@ -114,217 +130,217 @@ public class ScoresScreen extends BaseScreen {
     private String getHiName(int index) {
         switch (index) {
             case 1:
-                return com.rennorio.drvirus.utils.HighScores.highName1;
+                return HighScores.highName1;
 
             case 2:
-                return com.rennorio.drvirus.utils.HighScores.highName2;
+                return HighScores.highName2;
 
             case 3:
-                return com.rennorio.drvirus.utils.HighScores.highName3;
+                return HighScores.highName3;
 
             case 4:
-                return com.rennorio.drvirus.utils.HighScores.highName4;
+                return HighScores.highName4;
 
             case 5:
-                return com.rennorio.drvirus.utils.HighScores.highName5;
+                return HighScores.highName5;
 
             case 6:
-                return com.rennorio.drvirus.utils.HighScores.highName6;
+                return HighScores.highName6;
 
             case 7:
-                return com.rennorio.drvirus.utils.HighScores.highName7;
+                return HighScores.highName7;
 
             case 8:
-                return com.rennorio.drvirus.utils.HighScores.highName8;
+                return HighScores.highName8;
 
             case 9:
-                return com.rennorio.drvirus.utils.HighScores.highName9;
+                return HighScores.highName9;
         }
 
-        return com.rennorio.drvirus.utils.HighScores.highName10;
+        return HighScores.highName10;
     }
 
     private int getHiScore(int index) {
         switch (index) {
             case 1:
-                return com.rennorio.drvirus.utils.HighScores.highScore1;
+                return HighScores.highScore1;
 
             case 2:
-                return com.rennorio.drvirus.utils.HighScores.highScore2;
+                return HighScores.highScore2;
 
             case 3:
-                return com.rennorio.drvirus.utils.HighScores.highScore3;
+                return HighScores.highScore3;
 
             case 4:
-                return com.rennorio.drvirus.utils.HighScores.highScore4;
+                return HighScores.highScore4;
 
             case 5:
-                return com.rennorio.drvirus.utils.HighScores.highScore5;
+                return HighScores.highScore5;
 
             case 6:
-                return com.rennorio.drvirus.utils.HighScores.highScore6;
+                return HighScores.highScore6;
 
             case 7:
-                return com.rennorio.drvirus.utils.HighScores.highScore7;
+                return HighScores.highScore7;
 
             case 8:
-                return com.rennorio.drvirus.utils.HighScores.highScore8;
+                return HighScores.highScore8;
 
             case 9:
-                return com.rennorio.drvirus.utils.HighScores.highScore9;
+                return HighScores.highScore9;
         }
 
-        return com.rennorio.drvirus.utils.HighScores.highScore10;
+        return HighScores.highScore10;
     }
 
     private String getLowName(int index) {
         switch (index) {
             case 1:
-                return com.rennorio.drvirus.utils.HighScores.lowName1;
+                return HighScores.lowName1;
 
             case 2:
-                return com.rennorio.drvirus.utils.HighScores.lowName2;
+                return HighScores.lowName2;
 
             case 3:
-                return com.rennorio.drvirus.utils.HighScores.lowName3;
+                return HighScores.lowName3;
 
             case 4:
-                return com.rennorio.drvirus.utils.HighScores.lowName4;
+                return HighScores.lowName4;
 
             case 5:
-                return com.rennorio.drvirus.utils.HighScores.lowName5;
+                return HighScores.lowName5;
 
             case 6:
-                return com.rennorio.drvirus.utils.HighScores.lowName6;
+                return HighScores.lowName6;
 
             case 7:
-                return com.rennorio.drvirus.utils.HighScores.lowName7;
+                return HighScores.lowName7;
 
             case 8:
-                return com.rennorio.drvirus.utils.HighScores.lowName8;
+                return HighScores.lowName8;
 
             case 9:
-                return com.rennorio.drvirus.utils.HighScores.lowName9;
+                return HighScores.lowName9;
         }
 
-        return com.rennorio.drvirus.utils.HighScores.lowName10;
+        return HighScores.lowName10;
     }
 
     private int getLowScore(int index) {
         switch (index) {
             case 1:
-                return com.rennorio.drvirus.utils.HighScores.lowScore1;
+                return HighScores.lowScore1;
 
             case 2:
-                return com.rennorio.drvirus.utils.HighScores.lowScore2;
+                return HighScores.lowScore2;
 
             case 3:
-                return com.rennorio.drvirus.utils.HighScores.lowScore3;
+                return HighScores.lowScore3;
 
             case 4:
-                return com.rennorio.drvirus.utils.HighScores.lowScore4;
+                return HighScores.lowScore4;
 
             case 5:
-                return com.rennorio.drvirus.utils.HighScores.lowScore5;
+                return HighScores.lowScore5;
 
             case 6:
-                return com.rennorio.drvirus.utils.HighScores.lowScore6;
+                return HighScores.lowScore6;
 
             case 7:
-                return com.rennorio.drvirus.utils.HighScores.lowScore7;
+                return HighScores.lowScore7;
 
             case 8:
-                return com.rennorio.drvirus.utils.HighScores.lowScore8;
+                return HighScores.lowScore8;
 
             case 9:
-                return com.rennorio.drvirus.utils.HighScores.lowScore9;
+                return HighScores.lowScore9;
         }
 
-        return com.rennorio.drvirus.utils.HighScores.lowScore10;
+        return HighScores.lowScore10;
     }
 
     private String getMedName(int index) {
         switch (index) {
             case 1:
-                return com.rennorio.drvirus.utils.HighScores.mediumName1;
+                return HighScores.mediumName1;
 
             case 2:
-                return com.rennorio.drvirus.utils.HighScores.mediumName2;
+                return HighScores.mediumName2;
 
             case 3:
-                return com.rennorio.drvirus.utils.HighScores.mediumName3;
+                return HighScores.mediumName3;
 
             case 4:
-                return com.rennorio.drvirus.utils.HighScores.mediumName4;
+                return HighScores.mediumName4;
 
             case 5:
-                return com.rennorio.drvirus.utils.HighScores.mediumName5;
+                return HighScores.mediumName5;
 
             case 6:
-                return com.rennorio.drvirus.utils.HighScores.mediumName6;
+                return HighScores.mediumName6;
 
             case 7:
-                return com.rennorio.drvirus.utils.HighScores.mediumName7;
+                return HighScores.mediumName7;
 
             case 8:
-                return com.rennorio.drvirus.utils.HighScores.mediumName8;
+                return HighScores.mediumName8;
 
             case 9:
-                return com.rennorio.drvirus.utils.HighScores.mediumName9;
+                return HighScores.mediumName9;
         }
 
-        return com.rennorio.drvirus.utils.HighScores.mediumName10;
+        return HighScores.mediumName10;
     }
 
     private int getMedScore(int index) {
         switch (index) {
             case 1:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore1;
+                return HighScores.mediumScore1;
 
             case 2:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore2;
+                return HighScores.mediumScore2;
 
             case 3:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore3;
+                return HighScores.mediumScore3;
 
             case 4:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore4;
+                return HighScores.mediumScore4;
 
             case 5:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore5;
+                return HighScores.mediumScore5;
 
             case 6:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore6;
+                return HighScores.mediumScore6;
 
             case 7:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore7;
+                return HighScores.mediumScore7;
 
             case 8:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore8;
+                return HighScores.mediumScore8;
 
             case 9:
-                return com.rennorio.drvirus.utils.HighScores.mediumScore9;
+                return HighScores.mediumScore9;
         }
 
-        return com.rennorio.drvirus.utils.HighScores.mediumScore10;
+        return HighScores.mediumScore10;
     }
 
     @Override
     void initialize() {
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle smallFontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(com.rennorio.drvirus.utils.Assets.largeFont, com.badlogic.gdx.graphics.Color.WHITE);
+        Label.LabelStyle smallFontStyle = new Label.LabelStyle(Assets.largeFont, Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        buttonStyle.font = com.rennorio.drvirus.utils.Assets.largeFont;
-        buttonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
+        buttonStyle.font = Assets.largeFont;
+        buttonStyle.fontColor = Color.BLACK;
         // Unlike the main menu styles, this one sets its drawables directly with no tint.
-        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonUp);
-        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.rennorio.drvirus.utils.Assets.buttonDown);
+        buttonStyle.up = new NinePatchDrawable(Assets.buttonUp);
+        buttonStyle.down = new NinePatchDrawable(Assets.buttonDown);
 
-        com.badlogic.gdx.scenes.scene2d.Actor backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.rennorio.drvirus.utils.Assets.background);
-        backgroundImage.setColor(com.badlogic.gdx.graphics.Color.valueOf("fcfc03"));
-        backgroundImage.setPosition((-com.rennorio.drvirus.utils.Assets.background.getRegionWidth()) / 2, (-com.rennorio.drvirus.utils.Assets.background.getRegionHeight()) / 2);
+        Actor backgroundImage = new Image(Assets.background);
+        backgroundImage.setColor(Color.valueOf("fcfc03"));
+        backgroundImage.setPosition((-Assets.background.getRegionWidth()) / 2, (-Assets.background.getRegionHeight()) / 2);
 
-        com.badlogic.gdx.scenes.scene2d.Actor backButton = new com.rennorio.drvirus.board.widget.ActionDialogButton(com.rennorio.drvirus.utils.Assets.bundle.get("btn.back"), buttonStyle, new com.rennorio.drvirus.screen.ToMainMenuAction(this));
+        Actor backButton = new ActionDialogButton(Assets.bundle.get("btn.back"), buttonStyle, new ToMainMenuAction(this));
         // The back button is symmetric in x (-80 plus 160 ends at 80).
         backButton.setBounds(-80, -334, 160, 60);
 
@@ -340,62 +356,62 @@ public class ScoresScreen extends BaseScreen {
 
         // Tabs sit 136 apart in x (-199, -63, 73), all at 231.
         lowSelector.setPosition(-199, 231);
-        lowSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.get("label.low"), smallFontStyle);
+        lowSelector.setLabel(Assets.bundle.get("label.low"), smallFontStyle);
         lowSelector.setLabelPosition(0, 4);
         // Each tab's listener only calls setDifficulty with its own Intensity.
-        lowSelector.addListener(new com.rennorio.drvirus.screen.LowDifficultyListener(this));
+        lowSelector.addListener(new LowDifficultyListener(this));
 
         medSelector.setPosition(-63, 231);
-        medSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.get("label.med"), smallFontStyle);
+        medSelector.setLabel(Assets.bundle.get("label.med"), smallFontStyle);
         medSelector.setLabelPosition(0, 4);
-        medSelector.addListener(new com.rennorio.drvirus.screen.MedDifficultyListener(this));
+        medSelector.addListener(new MedDifficultyListener(this));
 
         hiSelector.setPosition(73, 231);
-        hiSelector.setLabel(com.rennorio.drvirus.utils.Assets.bundle.get("label.hi"), smallFontStyle);
+        hiSelector.setLabel(Assets.bundle.get("label.hi"), smallFontStyle);
         hiSelector.setLabelPosition(0, 4);
-        hiSelector.addListener(new com.rennorio.drvirus.screen.HiDifficultyListener(this));
+        hiSelector.addListener(new HiDifficultyListener(this));
 
-        lowScores = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        lowScores = new Table();
 
         // The rank list must hold at least ten entries, none null, or get(i) or the unboxing
         // throws.
-        ArrayList<Integer> lowIndices = com.rennorio.drvirus.utils.HighScores.getLowScoreRanks();
+        ArrayList<Integer> lowIndices = HighScores.getLowScoreRanks();
         for (int i = 0; i < 10; i++) {
             lowScores.row().height(40);
             // The row number is the position i + 1, while name and score come from the stored slot
             // lowIndices.get(i). If that list starts [3, 1, ...], row 1 shows slot 3's name and
             // score.
-            lowScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label((i + 1) + "", smallFontStyle)).width(40);
+            lowScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
             // The cell arguments 40, 210 and 120 add up to 370 per row.
-            lowScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(getLowName(((Integer) lowIndices.get(i)).intValue()), smallFontStyle)).width(210);
-            com.badlogic.gdx.scenes.scene2d.ui.Label rightLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", smallFontStyle);
+            lowScores.add(new Label(getLowName(((Integer) lowIndices.get(i)).intValue()), smallFontStyle)).width(210);
+            Label rightLabel = new Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", smallFontStyle);
             // right-aligned
             rightLabel.setAlignment(16);
             lowScores.add(rightLabel).width(120);
         }
 
-        medScores = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        medScores = new Table();
 
         // Same row layout as the LOW table, fed by the medium ranks and the getMed lookups.
-        ArrayList<Integer> medIndices = com.rennorio.drvirus.utils.HighScores.getMediumScoreRanks();
+        ArrayList<Integer> medIndices = HighScores.getMediumScoreRanks();
         for (int i = 0; i < 10; i++) {
             medScores.row().height(40);
-            medScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label((i + 1) + "", smallFontStyle)).width(40);
-            medScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(getMedName(((Integer) medIndices.get(i)).intValue()), smallFontStyle)).width(210);
-            com.badlogic.gdx.scenes.scene2d.ui.Label rightLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", smallFontStyle);
+            medScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
+            medScores.add(new Label(getMedName(((Integer) medIndices.get(i)).intValue()), smallFontStyle)).width(210);
+            Label rightLabel = new Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", smallFontStyle);
             rightLabel.setAlignment(16);
             medScores.add(rightLabel).width(120);
         }
 
-        hiScores = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        hiScores = new Table();
 
         // Same again for the HI table, using the high ranks and the getHi lookups.
-        ArrayList<Integer> hiIndices = com.rennorio.drvirus.utils.HighScores.getHighScoreRanks();
+        ArrayList<Integer> hiIndices = HighScores.getHighScoreRanks();
         for (int i = 0; i < 10; i++) {
             hiScores.row().height(40);
-            hiScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label((i + 1) + "", smallFontStyle)).width(40);
-            hiScores.add(new com.badlogic.gdx.scenes.scene2d.ui.Label(getHiName(((Integer) hiIndices.get(i)).intValue()), smallFontStyle)).width(210);
-            com.badlogic.gdx.scenes.scene2d.ui.Label rightLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", smallFontStyle);
+            hiScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
+            hiScores.add(new Label(getHiName(((Integer) hiIndices.get(i)).intValue()), smallFontStyle)).width(210);
+            Label rightLabel = new Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", smallFontStyle);
             rightLabel.setAlignment(16);
             hiScores.add(rightLabel).width(120);
         }
@@ -411,9 +427,9 @@ public class ScoresScreen extends BaseScreen {
 
         // This runs last, once the tabs and tables exist. The starting tab follows
         // GameConfig.gameSpeed.
-        setDifficulty(com.rennorio.drvirus.utils.GameConfig.gameSpeed);
+        setDifficulty(GameConfig.gameSpeed);
 
-        if (com.rennorio.drvirus.utils.GameConfig.isDebug) {
+        if (GameConfig.isDebug) {
             showPackDialog();
         }
     }

@@ -1,5 +1,7 @@
 package com.rennorio.drvirus.screen;
 
+import com.rennorio.drvirus.DrVirusGame;
+
 /**
  * Each run builds a new MainMenuScreen for the scores screen's game.
  */
@@ -12,7 +14,7 @@ class ToMainMenuAction implements Runnable {
 
     @Override
     public void run() {
-        com.rennorio.drvirus.DrVirusGame game = screen.game;
+        DrVirusGame game = screen.game;
 
         game.setScreen(new MainMenuScreen(game));
     }

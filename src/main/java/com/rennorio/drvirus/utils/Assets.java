@@ -6,6 +6,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Static holders for every loaded asset. Fields stay null until the matching load method runs.
@@ -14,7 +16,7 @@ import com.badlogic.gdx.utils.I18NBundle;
  */
 public class Assets {
 	
-	public static com.badlogic.gdx.audio.Sound buttonClickSound;
+	public static Sound buttonClickSound;
 	public static BitmapFont largeFont;
 	public static BitmapFont smallFont;
 	public static Array<AtlasRegion> bannerAds;
@@ -24,12 +26,12 @@ public class Assets {
 	
 	//game region
 	public static Array<AtlasRegion> btnPause;
-	public static com.badlogic.gdx.audio.Sound gameOverSound;
-	public static com.badlogic.gdx.audio.Sound pillLandedSound;
-	public static com.badlogic.gdx.audio.Sound pillMoveSound;
-	public static com.badlogic.gdx.audio.Sound pillRotateSound;
-	public static com.badlogic.gdx.audio.Sound stageClearSound;
-	public static com.badlogic.gdx.audio.Sound unitsClearSound;
+	public static Sound gameOverSound;
+	public static Sound pillLandedSound;
+	public static Sound pillMoveSound;
+	public static Sound pillRotateSound;
+	public static Sound stageClearSound;
+	public static Sound unitsClearSound;
 	public static AtlasRegion bottle;
 	public static AtlasRegion panelInfo;
 	public static AtlasRegion cursor;
@@ -87,20 +89,20 @@ public class Assets {
 	 * These six paths must match loadSounds and unloadSounds exactly; the path string is the only
 	 * link between the three methods.
 	 */
-	public static void queueSounds(com.badlogic.gdx.assets.AssetManager manager) {
-		manager.load("sounds/game_over.wav", com.badlogic.gdx.audio.Sound.class);
-		manager.load("sounds/pill_landed.wav", com.badlogic.gdx.audio.Sound.class);
-		manager.load("sounds/pill_move.wav", com.badlogic.gdx.audio.Sound.class);
-		manager.load("sounds/pill_rotate.wav", com.badlogic.gdx.audio.Sound.class);
-		manager.load("sounds/stage_clear.wav", com.badlogic.gdx.audio.Sound.class);
-		manager.load("sounds/units_clear.wav", com.badlogic.gdx.audio.Sound.class);
+	public static void queueSounds(AssetManager manager) {
+		manager.load("sounds/game_over.wav", Sound.class);
+		manager.load("sounds/pill_landed.wav", Sound.class);
+		manager.load("sounds/pill_move.wav", Sound.class);
+		manager.load("sounds/pill_rotate.wav", Sound.class);
+		manager.load("sounds/stage_clear.wav", Sound.class);
+		manager.load("sounds/units_clear.wav", Sound.class);
 	}
 	
 	/**
 	 * findRegions returns every region with that name, or an empty Array if there is none, so
 	 * these fields are never null after this call.
 	 */
-	public static void loadAdTextures(com.badlogic.gdx.assets.AssetManager manager, String adsAtlas) {
+	public static void loadAdTextures(AssetManager manager, String adsAtlas) {
 		TextureAtlas atlas = manager.get(adsAtlas, TextureAtlas.class);
 		bannerAds = atlas.findRegions("banner");
 		fullAds = atlas.findRegions("full");
@@ -114,8 +116,8 @@ public class Assets {
 	private static void disposeQuietly(Object object) {
 		if (object != null) {
 			try {
-				if (object instanceof com.badlogic.gdx.audio.Sound) {
-					((com.badlogic.gdx.audio.Sound) object).dispose();
+				if (object instanceof Sound) {
+					((Sound) object).dispose();
 				}else if (object instanceof BitmapFont) {
 					((BitmapFont) object).dispose();
 				}
@@ -137,7 +139,7 @@ public class Assets {
 	 * If one call throws, the paths after it are never reached; the trace is printed and the
 	 * method returns normally.
 	 */
-	public static void unloadSounds(com.badlogic.gdx.assets.AssetManager manager) {
+	public static void unloadSounds(AssetManager manager) {
 		try {
 			manager.unload("sounds/game_over.wav");
 			manager.unload("sounds/pill_landed.wav");
@@ -154,7 +156,7 @@ public class Assets {
 	 * findRegion returns null for a missing name, while createPatch throws, so a missing
 	 * "text_box" aborts the load before the fonts, sounds and bundle are set.
 	 */
-	public static void loadGameTextures(com.badlogic.gdx.assets.AssetManager manager, String atlasFile) {
+	public static void loadGameTextures(AssetManager manager, String atlasFile) {
 		TextureAtlas atlas = manager.get(atlasFile, TextureAtlas.class);
 		bottle = atlas.findRegion("bottle");
 		panelInfo = atlas.findRegion("panel_info");
@@ -185,16 +187,16 @@ public class Assets {
 	public static void reserved() {
 	}
 	
-	private static void loadSounds(com.badlogic.gdx.assets.AssetManager manager) {
-		gameOverSound = manager.get("sounds/game_over.wav", com.badlogic.gdx.audio.Sound.class);
-		pillLandedSound = manager.get("sounds/pill_landed.wav", com.badlogic.gdx.audio.Sound.class);
-		pillMoveSound = manager.get("sounds/pill_move.wav", com.badlogic.gdx.audio.Sound.class);
-		pillRotateSound = manager.get("sounds/pill_rotate.wav", com.badlogic.gdx.audio.Sound.class);
-		stageClearSound = manager.get("sounds/stage_clear.wav", com.badlogic.gdx.audio.Sound.class);
-		unitsClearSound = manager.get("sounds/units_clear.wav", com.badlogic.gdx.audio.Sound.class);
+	private static void loadSounds(AssetManager manager) {
+		gameOverSound = manager.get("sounds/game_over.wav", Sound.class);
+		pillLandedSound = manager.get("sounds/pill_landed.wav", Sound.class);
+		pillMoveSound = manager.get("sounds/pill_move.wav", Sound.class);
+		pillRotateSound = manager.get("sounds/pill_rotate.wav", Sound.class);
+		stageClearSound = manager.get("sounds/stage_clear.wav", Sound.class);
+		unitsClearSound = manager.get("sounds/units_clear.wav", Sound.class);
 	}
 	
-	public static void loadMenuTextures(com.badlogic.gdx.assets.AssetManager manager, String atlasFile) {
+	public static void loadMenuTextures(AssetManager manager, String atlasFile) {
 		TextureAtlas atlas = manager.get(atlasFile, TextureAtlas.class);
 		title = atlas.findRegion("title");
 		levelRuler = atlas.findRegion("level_ruler");
@@ -219,11 +221,11 @@ public class Assets {
 		// "VERSION", digits and the dot.
 		largeFont = FontFactory.createFont("joystix.ttf", 20, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz_-+.0123456789?");
 		smallFont = FontFactory.createFont("joystix.ttf", 16, "VERSION0123456789.");
-		buttonClickSound = manager.get("sounds/button_click.wav", com.badlogic.gdx.audio.Sound.class);
+		buttonClickSound = manager.get("sounds/button_click.wav", Sound.class);
 		bundle = manager.get("i18n/menu", I18NBundle.class);
 	}
 	
-	public static void loadDialogTextures(com.badlogic.gdx.assets.AssetManager manager, String atlasFile) {
+	public static void loadDialogTextures(AssetManager manager, String atlasFile) {
 		TextureAtlas atlas = manager.get(atlasFile, TextureAtlas.class);
 		background = atlas.findRegion("bg");
 		dialogFrame = atlas.createPatch("dialog");

@@ -6,6 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
+import com.badlogic.gdx.graphics.Color;
 
 public class FontFactory {
 	
@@ -22,7 +23,7 @@ public class FontFactory {
 		parameter.magFilter = Texture.TextureFilter.Nearest;
 		parameter.minFilter = Texture.TextureFilter.Nearest;
 		parameter.characters = characters;
-    	parameter.color = com.badlogic.gdx.graphics.Color.WHITE;
+    	parameter.color = Color.WHITE;
 		BitmapFont font = generator.generateFont(parameter);
 		generator.dispose();
 		

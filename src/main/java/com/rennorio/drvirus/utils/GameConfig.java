@@ -6,6 +6,7 @@ import com.rennorio.drvirus.model.Intensity;
 import com.rennorio.drvirus.model.Orientation;
 import com.rennorio.drvirus.model.Platform;
 import com.rennorio.drvirus.model.RotationMode;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Mutable global settings. Several defaults here are overwritten by HighScores.loadSettings. When
@@ -33,7 +34,7 @@ public class GameConfig {
 	public static float swipeThreshold = 10f;
 	public static int bonusCount = 0;
 	public static int maxScore = 9999999;
-	public final static com.badlogic.gdx.graphics.Color shadowColor = new com.badlogic.gdx.graphics.Color(0f, 0f, 0f, 0.5f);
+	public final static Color shadowColor = new Color(0f, 0f, 0f, 0.5f);
 	public static float dragSpeed = 0.1f;
 	public static float dampingRate = 0.03f;
 	public static float accelerationFactor = 0.8f;

@@ -13,6 +13,7 @@ import com.rennorio.drvirus.board.widget.DialogBase;
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.screen.GameScreen;
 import com.rennorio.drvirus.utils.Assets;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * pause dialog that opens when the pause button is pressed
@@ -47,15 +48,15 @@ public class PauseDialog extends DialogBase {
         TextButton.TextButtonStyle resumeStyle = new TextButton.TextButtonStyle();
         resumeStyle.font = Assets.largeFont;
         resumeStyle.fontColor = Color.BLACK;
-        resumeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonUp);
-        resumeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonDown);
+        resumeStyle.up = new NinePatchDrawable(Assets.buttonUp);
+        resumeStyle.down = new NinePatchDrawable(Assets.buttonDown);
 
         TextButton.TextButtonStyle quitStyle = new TextButton.TextButtonStyle();
         quitStyle.font = Assets.largeFont;
         quitStyle.fontColor = Color.WHITE;
         // Both quit states are tinted with hex f54254; the resume states keep the plain textures.
-        quitStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("f54254"));
-        quitStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("f54254"));
+        quitStyle.up = new NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("f54254"));
+        quitStyle.down = new NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("f54254"));
 
         Group titleGroup = new Group();
 

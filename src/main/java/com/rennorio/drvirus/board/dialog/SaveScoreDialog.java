@@ -15,6 +15,7 @@ import com.rennorio.drvirus.board.widget.DialogBase;
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * dialog that opens after the player has just been placed in the highscore table
@@ -57,12 +58,12 @@ public class SaveScoreDialog extends DialogBase {
         TextButton.TextButtonStyle saveScoreStyle = new TextButton.TextButtonStyle();
         saveScoreStyle.font = Assets.largeFont;
         saveScoreStyle.fontColor = Color.BLACK;
-        saveScoreStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("34eb3a"));
-        saveScoreStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("34eb3a"));
+        saveScoreStyle.up = new NinePatchDrawable(Assets.buttonUp).tint(Color.valueOf("34eb3a"));
+        saveScoreStyle.down = new NinePatchDrawable(Assets.buttonDown).tint(Color.valueOf("34eb3a"));
         TextField.TextFieldStyle tfStyle = new TextField.TextFieldStyle();
         tfStyle.font = Assets.largeFont;
         tfStyle.fontColor = Color.DARK_GRAY;
-        tfStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Assets.textBox);
+        tfStyle.background = new NinePatchDrawable(Assets.textBox);
         tfStyle.cursor = new TextureRegionDrawable(Assets.cursor);
 
         tfStyle.background.setLeftWidth(2f);

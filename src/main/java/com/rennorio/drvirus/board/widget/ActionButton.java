@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * a button that runs its click action, if one is set, when released
@@ -21,7 +22,7 @@ public class ActionButton extends ImageButton {
     /**
      * @param regions the up and down regions defining the button texture
      */
-    public ActionButton(com.badlogic.gdx.utils.Array<TextureAtlas.AtlasRegion> regions) {
+    public ActionButton(Array<TextureAtlas.AtlasRegion> regions) {
         super(new TextureRegionDrawable(regions.get(0)), new TextureRegionDrawable(regions.get(1)));
 
         initListeners();

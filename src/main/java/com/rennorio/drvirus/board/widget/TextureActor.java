@@ -4,11 +4,12 @@ import com.badlogic.gdx.graphics.Color;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * extended Actor class that works with regions and has adjustable scale and rotation
  */
-public class TextureActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class TextureActor extends Actor {
     public TextureRegion region;
 
     public TextureActor()
