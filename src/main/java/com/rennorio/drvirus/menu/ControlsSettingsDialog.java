@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A choice updates GameConfig.buttonsOrder immediately; closing stores it through
@@ -40,7 +41,7 @@ public class ControlsSettingsDialog extends Group {
         panelActor.setBounds( -162, -235, 324, 470 );
 
         Label controlsLabel = new Label( Assets.bundle.get( "buttons.order" ), buttonStyle );
-        controlsLabel.setAlignment( 1 );
+        controlsLabel.setAlignment( Align.center );
         controlsLabel.setBounds( -100, 159, 200, 40 );
 
         Actor labelFrame = new Image( Assets.labelBorder );

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Both answers enter CHALLENGE mode on OptionsScreen and differ only in the GameConfig.isPaused
@@ -50,7 +51,7 @@ public class ResumeDialog extends DialogBase {
         noButtonStyle.up = new NinePatchDrawable( Assets.buttonUp );
         noButtonStyle.down = new NinePatchDrawable( Assets.buttonDown );
         Label label = new Label( Assets.bundle.get( "resume.dialog" ), labelStyle );
-        label.setAlignment( 1 );
+        label.setAlignment( Align.center );
         ActionDialogButton yesButton = new ActionDialogButton( Assets.bundle.get("btn.yes"), yesButtonStyle, new ChallengeYesAction(this) );
         ActionDialogButton noButton = new ActionDialogButton( Assets.bundle.get("btn.no"), noButtonStyle, new ChallengeNoAction(this) );
 

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Each change updates GameConfig.smoothness at once; the "smoothness" preference is written only
@@ -42,7 +43,7 @@ public class SmoothnessDialog extends Group {
         panelActor.setBounds( -200, -136, 400, 272 );
 
         Label smoothnessLabel = new Label( Assets.bundle.get( "smoothness" ), buttonStyle );
-        smoothnessLabel.setAlignment( 1 );
+        smoothnessLabel.setAlignment( Align.center );
         smoothnessLabel.setBounds( -100, 60, 200, 40 );
 
         Actor labelFrame = new Image( Assets.labelBorder );

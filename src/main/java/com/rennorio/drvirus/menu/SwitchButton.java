@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * label stays null until setLabel runs, so setLabelPosition and setOn throw NullPointerException
@@ -32,7 +33,7 @@ public class SwitchButton extends Group {
         // Each call adds a new label. An earlier one is not removed here; the field just stops
         // referencing it.
         label = new Label( text, style );
-        label.setAlignment( 1 );
+        label.setAlignment( Align.center );
         label.setSize( onImage.getWidth(), 40 );
         addActor( label );
     }

@@ -23,6 +23,8 @@ import com.rennorio.drvirus.util.ProductIds;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Base framework of all game screens
@@ -87,7 +89,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 		multiplexer.addProcessor(this);
 		multiplexer.addProcessor(stage);
         Gdx.input.setInputProcessor(multiplexer);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Keys.BACK, true);
 	}
 
 	/**
@@ -155,8 +157,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 			stage.act(delta);
 		}
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-        // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.draw();
 		overlayStage.draw();
 	}

@@ -47,6 +47,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Input.Keys;
 
 /**
  * Screen for one game on a 16-row, 8-column bottle. update() drives the chain after a pill lands:
@@ -56,11 +58,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class GameScreen extends BaseScreen {
 	/**
-	 * Rows and columns of the grid. Most loops below use the literals 16 and 8, which must stay
-	 * equal to these.
+	 * Rows and columns of the grid.
 	 */
-	final static int VERTICAL = 16;
-	final static int HORIZONTAL = 8;
+	final static int ROWS = 16;
+	final static int COLUMNS = 8;
 
 	private final static float FALL_FRAME_DURATION = 0.05f;
 	private final static float LANDING_FRAME_DURATION = 0.2f;
@@ -95,7 +96,7 @@ public class GameScreen extends BaseScreen {
 	 * an empty cell, and every other value belongs to one of the three colour families used by
 	 * sameColor.
 	 */
-	public int[][] grid = new int[VERTICAL][HORIZONTAL];
+	public int[][] grid = new int[ROWS][COLUMNS];
 	private Label scoreLabel;
 	private Array<PillSquare> cells = new Array<PillSquare>();
 	private Label levelLabel;
@@ -210,7 +211,7 @@ public class GameScreen extends BaseScreen {
 			if (!horizontalRun.contains(neighbour))
 				horizontalRun.add(neighbour);
 		}
-		for (int x = column + 1; x < 8 && grid[row][x] != 0
+		for (int x = column + 1; x < COLUMNS && grid[row][x] != 0
 				&& sameColor(row, x, row, column); x++) {
 			PillSquare neighbour = getUnit(row, x);
 			if (horizontalRun.size() == 0)
@@ -220,7 +221,7 @@ public class GameScreen extends BaseScreen {
 		}
 		if (horizontalRun.size() >= 4)
 			matchedUnits.addAll(horizontalRun);
-		for (int y = row + 1; y < 16 && grid[y][column] != 0
+		for (int y = row + 1; y < ROWS && grid[y][column] != 0
 				&& sameColor(y, column, row, column); y++) {
 			PillSquare neighbour = getUnit(y, column);
 			if (verticalRun.size() == 0)
@@ -286,9 +287,9 @@ public class GameScreen extends BaseScreen {
 		else if (level == 19 || level == 20)
 			topRows = 3;
 		int counter = 0;
-		int[][] levelGrid = new int[16 - topRows][8];
-		for (int y = 0; y < 16 - topRows; y++) {
-			for (int x = 0; x < 8; x++) {
+		int[][] levelGrid = new int[ROWS - topRows][COLUMNS];
+		for (int y = 0; y < ROWS - topRows; y++) {
+			for (int x = 0; x < COLUMNS; x++) {
 				if (counter < GameConfig.bonusCount)
 					levelGrid[y][x] = MathUtils.random(
 							1, 3);
@@ -301,8 +302,8 @@ public class GameScreen extends BaseScreen {
 		GridShuffler.shuffle(levelGrid);
 		// The level grid is shifted down by topRows. Each grid value is also written to its
 		// PillSquare so the two stay in step.
-		for (int y = 0; y < 16; y++) {
-			for (int x = 0; x < 8; x++) {
+		for (int y = 0; y < ROWS; y++) {
+			for (int x = 0; x < COLUMNS; x++) {
 				if (y >= topRows) {
 					int value = levelGrid[y - topRows][x];
 					grid[y][x] = value;
@@ -454,13 +455,13 @@ public class GameScreen extends BaseScreen {
 			maxRow = clearingUnits.get(0).row;
 		} else {
 			maxRow++;
-			if (maxRow >= 16)
-				maxRow = 15;
+			if (maxRow >= ROWS)
+				maxRow = ROWS - 1;
 		}
 		// The scan runs from the bottom up, so lower units are listed before the ones resting on
 		// them.
 		for (int y = maxRow; y >= 0; y--) {
-			for (int x = 0; x < 8; x++) {
+			for (int x = 0; x < COLUMNS; x++) {
 				PillSquare cell = getUnit(y, x);
 				if (cell.isVisible())
 					if (cell.merged && cell.canMoveDown()) {
@@ -635,7 +636,7 @@ public class GameScreen extends BaseScreen {
 		hiScoreLabel = new Label(Assets.bundle
 				.get("score.default"), style);
 		hiScoreLabel.setBounds(331, 382, 122, 20);
-		hiScoreLabel.setAlignment(16);
+		hiScoreLabel.setAlignment(Align.right);
 		hiScoreLabel.setColor(Color.BLACK);
 		if (GameConfig.gameMode == GameMode.PRACTICE)
 			hiScoreLabel.setText(String.format("%07d", HighScores
@@ -649,7 +650,7 @@ public class GameScreen extends BaseScreen {
 		scoreLabel = new Label(Assets.bundle
 				.get("score.default"), style);
 		scoreLabel.setBounds(331, 328, 122, 20);
-		scoreLabel.setAlignment(16);
+		scoreLabel.setAlignment(Align.right);
 		scoreLabel.setColor(Color.BLACK);
 
 		Label levelLabel_ = new Label(Assets.bundle
@@ -660,7 +661,7 @@ public class GameScreen extends BaseScreen {
 		levelLabel = new Label(String.format("%02d", GameConfig.gameLevel),
 				style);
 		levelLabel.setBounds(331, 274, 122, 20);
-		levelLabel.setAlignment(16);
+		levelLabel.setAlignment(Align.right);
 		levelLabel.setColor(Color.BLACK);
 
 		Label speedLabel_ = new Label(Assets.bundle
@@ -671,7 +672,7 @@ public class GameScreen extends BaseScreen {
 		speedLabel = new Label(GameConfig.gameSpeed.toString(),
 				style);
 		speedLabel.setBounds(331, 220, 122, 20);
-		speedLabel.setAlignment(16);
+		speedLabel.setAlignment(Align.right);
 		speedLabel.setColor(Color.BLACK);
 
 		Label virusLabel_ = new Label(Assets.bundle
@@ -681,13 +682,13 @@ public class GameScreen extends BaseScreen {
 
 		virusLabel = new Label("", style);
 		virusLabel.setBounds(331, 166, 122, 20);
-		virusLabel.setAlignment(16);
+		virusLabel.setAlignment(Align.right);
 		virusLabel.setColor(Color.BLACK);
 
 		touchLabel = new Label(Assets.bundle
 				.get("label.touch"), style);
 		touchLabel.setBounds(34, 178, 243, 20);
-		touchLabel.setAlignment(1);
+		touchLabel.setAlignment(Align.center);
 		touchLabel.setVisible(false);
 
 		stage.addActor(headerBackground);
@@ -740,8 +741,8 @@ public class GameScreen extends BaseScreen {
 		backdrop.setBounds(0, 0, stage.getWidth(), stage.getHeight());
 		backdrop.setTouchable(Touchable.disabled);
 		stage.addActor(backdrop);
-		for (int y = 0; y < 16; y++) {
-			for (int x = 0; x < 8; x++) {
+		for (int y = 0; y < ROWS; y++) {
+			for (int x = 0; x < COLUMNS; x++) {
 				PillSquare square = new PillSquare();
 				square.init(this, y, x, 0);
 				cells.add(square);
@@ -764,8 +765,8 @@ public class GameScreen extends BaseScreen {
 		}
 
 		levelLabel.setText(String.format("%02d", GameConfig.gameLevel));
-		for (int y = 0; y < 16; y++) {
-			for (int x = 0; x < 8; x++) {
+		for (int y = 0; y < ROWS; y++) {
+			for (int x = 0; x < COLUMNS; x++) {
 				grid[y][x] = 0;
 				getUnit(y, x).reset();
 			}
@@ -807,8 +808,8 @@ public class GameScreen extends BaseScreen {
 				GameConfig.bonusCount = 0;
 				// The virus count is not saved. It is rebuilt from restored cells whose falling
 				// flag is set after setState.
-				for (int y = 0; y < 16; y++) {
-					for (int x = 0; x < 8; x++) {
+				for (int y = 0; y < ROWS; y++) {
+					for (int x = 0; x < COLUMNS; x++) {
 						if (grid[y][x] != 0) {
 							PillSquare cell = getUnit(y, x);
 							cell.setState(grid[y][x]);
@@ -858,7 +859,7 @@ public class GameScreen extends BaseScreen {
 					// maxRow is not saved. Starting it at the bottom row makes the next
 					// collectFallingUnits scan the whole grid, because 15 + 1 is clamped back to
 					// 15.
-					maxRow = VERTICAL - 1;
+					maxRow = ROWS - 1;
 					delayTimer.restart();
 					break;
 				case UNITS_CLEAR:
@@ -1099,12 +1100,12 @@ public class GameScreen extends BaseScreen {
 		// While playing, these keys are consumed on press and only reset gestures. The move itself
 		// is queued on release in keyUp(int).
 		if (state == GameState.IN_GAME
-				&& (keycode == 21 || keycode == 22 || keycode == 20
-						|| keycode == 19 || keycode == 54 || keycode == 52)) {
+				&& (keycode == Keys.LEFT || keycode == Keys.RIGHT || keycode == Keys.DOWN
+						|| keycode == Keys.UP || keycode == Keys.Z || keycode == Keys.X)) {
 			pill.resetGestures();
 			return true;
 		}
-		if (keycode == 4 || keycode == 30) {
+		if (keycode == Keys.BACK || keycode == Keys.B) {
 			onBackPressed();
 			return true;
 		} else
@@ -1116,7 +1117,7 @@ public class GameScreen extends BaseScreen {
 	 * 0..7; a larger value silently lands on the next row.
 	 */
 	public PillSquare getUnit(int row, int column) {
-		return cells.get(row * 8 + column);
+		return cells.get(row * COLUMNS + column);
 	}
 
 	/* End of a touch gesture: resets the pill's gestures */
@@ -1132,11 +1133,11 @@ public class GameScreen extends BaseScreen {
 	@Override
 	public boolean keyUp(int keycode) {
 		if (state == GameState.IN_GAME) {
-			// Keycodes 19 and 54 both rotate left.
-			MoveAction move = keycode == 21 ? MoveAction.LEFT : keycode == 22 ? MoveAction.RIGHT
-					: keycode == 20 ? MoveAction.DOWN
-							: keycode == 19 || keycode == 54 ? MoveAction.ROTATE_LEFT
-									: keycode == 52 ? MoveAction.ROTATE_RIGHT
+			// UP and Z both rotate left.
+			MoveAction move = keycode == Keys.LEFT ? MoveAction.LEFT : keycode == Keys.RIGHT ? MoveAction.RIGHT
+					: keycode == Keys.DOWN ? MoveAction.DOWN
+							: keycode == Keys.UP || keycode == Keys.Z ? MoveAction.ROTATE_LEFT
+									: keycode == Keys.X ? MoveAction.ROTATE_RIGHT
 											: null;
 			if (move != null) {
 				pill.queueMove(move);

@@ -12,6 +12,7 @@ import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.utils.HighScores;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Loading screen that queues the assets of the next screen and switches to it once they are loaded.
@@ -160,8 +161,7 @@ public class LoadingScreen extends BaseScreen {
 			}
 		}
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-        // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act(delta);
 		stage.draw();
 	}

@@ -13,6 +13,8 @@ import com.rennorio.drvirus.menu.ResumeDialog;
 import com.rennorio.drvirus.menu.ScoreMenuDialog;
 import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.utils.Assets;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Input.Keys;
 
 public class MainMenuScreen extends BaseScreen {
 
@@ -71,8 +73,7 @@ public class MainMenuScreen extends BaseScreen {
 
         Label version = new Label("VERSION 1.2.2", fontStyle);
         version.setBounds(-100, -253, 200, 40);
-        // centered
-        version.setAlignment(1);
+        version.setAlignment(Align.center);
 
         Actor challengeButton = new ActionDialogButton(Assets.bundle.get("btn.challenge"), green, new ChallengeModeTask(this));
         // All four buttons share -120 and 240 in x, and the second argument steps down by 80: 36,
@@ -111,7 +112,7 @@ public class MainMenuScreen extends BaseScreen {
     @Override
     public boolean keyDown(int keycode) {
         // Back key or B key
-        if (keycode != 4 && keycode != 30) {
+        if (keycode != Keys.BACK && keycode != Keys.B) {
             // Any other key returns false here and is left unhandled.
             return false;
         }

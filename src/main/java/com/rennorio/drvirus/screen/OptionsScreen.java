@@ -20,6 +20,7 @@ import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.utils.HighScores;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 
 public class OptionsScreen extends BaseScreen {
 
@@ -148,7 +149,7 @@ public class OptionsScreen extends BaseScreen {
 		Actor settingDialog = new Image(Assets.settingPanel);
 		String menuTitle = GameConfig.gameMode == GameMode.CHALLENGE ? Assets.bundle.get("challenge.mode") : Assets.bundle.get("practice.mode");
 		Label title = new Label(menuTitle, labelStyle);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		Actor levelText = new Label(Assets.bundle.get("label.level"), labelStyle);
 		Actor speedText = new Label(Assets.bundle.get("label.speed"), labelStyle);
 		Actor soundText = new Label(Assets.bundle.get("label.sound"), labelStyle);
@@ -156,26 +157,26 @@ public class OptionsScreen extends BaseScreen {
 		// Two-digit padding, so level 5 shows as "05".
 		Label levelNbText = new Label(String.format("%02d", GameConfig.gameLevel), labelStyle);
 		lowButton = new Label(Assets.bundle.get("label.low"), labelStyle);
-		lowButton.setAlignment(1);
+		lowButton.setAlignment(Align.center);
 		lowButton.addListener(new LowQualityListener(this));
 		medButton = new Label(Assets.bundle.get("label.med"), labelStyle);
-		medButton.setAlignment(1);
+		medButton.setAlignment(Align.center);
 		medButton.addListener(new MediumQualityListener(this));
 		hiButton = new Label(Assets.bundle.get("label.hi"), labelStyle);
-		hiButton.setAlignment(1);
+		hiButton.setAlignment(Align.center);
 		hiButton.addListener(new HighQualityListener(this));
 		
 		soundOnButton = new Label(Assets.bundle.get("label.on"), labelStyle);
-		soundOnButton.setAlignment(1);
+		soundOnButton.setAlignment(Align.center);
 		soundOnButton.addListener(new FullValueListener(this));
 		soundOffButton = new Label(Assets.bundle.get("label.off"), labelStyle);
-		soundOffButton.setAlignment(1);
+		soundOffButton.setAlignment(Align.center);
 		soundOffButton.addListener(new ZeroValueListener(this));
 		buttonsButton = new Label(Assets.bundle.get("label.buttons"), labelStyle);
-		buttonsButton.setAlignment(1);
+		buttonsButton.setAlignment(Align.center);
 		buttonsButton.addListener(new ButtonsModeListener(this));
 		gesturesButton = new Label(Assets.bundle.get("label.gestures"), labelStyle);
-		gesturesButton.setAlignment(1);
+		gesturesButton.setAlignment(Align.center);
 		gesturesButton.addListener(new GesturesModeListener(this));
 		Actor levelLabelBG = new Image(Assets.labelBorder);
 		// These backgrounds copy the label values before the mode-specific layout below, so each

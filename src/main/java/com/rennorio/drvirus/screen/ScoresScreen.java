@@ -18,6 +18,8 @@ import com.rennorio.drvirus.model.Intensity;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.utils.HighScores;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Input.Keys;
 
 /**
  * Shows the three difficulty tables as tabs. setDifficulty decides which tab and table are marked
@@ -385,8 +387,7 @@ public class ScoresScreen extends BaseScreen {
             // The cell arguments 40, 210 and 120 add up to 370 per row.
             lowScores.add(new Label(getLowName(((Integer) lowIndices.get(i)).intValue()), smallFontStyle)).width(210);
             Label rightLabel = new Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", smallFontStyle);
-            // right-aligned
-            rightLabel.setAlignment(16);
+            rightLabel.setAlignment(Align.right);
             lowScores.add(rightLabel).width(120);
         }
 
@@ -399,7 +400,7 @@ public class ScoresScreen extends BaseScreen {
             medScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
             medScores.add(new Label(getMedName(((Integer) medIndices.get(i)).intValue()), smallFontStyle)).width(210);
             Label rightLabel = new Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", smallFontStyle);
-            rightLabel.setAlignment(16);
+            rightLabel.setAlignment(Align.right);
             medScores.add(rightLabel).width(120);
         }
 
@@ -412,7 +413,7 @@ public class ScoresScreen extends BaseScreen {
             hiScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
             hiScores.add(new Label(getHiName(((Integer) hiIndices.get(i)).intValue()), smallFontStyle)).width(210);
             Label rightLabel = new Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", smallFontStyle);
-            rightLabel.setAlignment(16);
+            rightLabel.setAlignment(Align.right);
             hiScores.add(rightLabel).width(120);
         }
 
@@ -441,7 +442,7 @@ public class ScoresScreen extends BaseScreen {
     @Override
     public boolean keyDown(int keycode) {
         // Back key or B key
-        if (keycode != 4 && keycode != 30) {
+        if (keycode != Keys.BACK && keycode != Keys.B) {
             // Other keys return false and are left unhandled.
             return false;
         }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.rennorio.drvirus.utils.Assets;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * limited purpose dialog that just shows a game over message
@@ -19,7 +20,7 @@ public class GameOverDialog extends Group {
         // The label bounds match the 229 by 144 frame, so its alignment is measured within the
         // frame.
         gameOverLabel.setBounds(0f, 0f, 229f, 144f);
-        gameOverLabel.setAlignment(1);
+        gameOverLabel.setAlignment(Align.center);
 
         addActor(background);
         addActor(gameOverLabel);

@@ -14,6 +14,7 @@ import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.screen.GameScreen;
 import com.rennorio.drvirus.utils.Assets;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * pause dialog that opens when the pause button is pressed
@@ -61,7 +62,7 @@ public class PauseDialog extends DialogBase {
         Group titleGroup = new Group();
 
         Label titleLabel = new Label(Assets.bundle.get("game.paused"), style);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         titleLabel.setSize(200f, 40f);
         Image line = new Image(Assets.labelBorder);
         // The line starts 17 left of the label, is 233 wide and matches the label's height.

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.rennorio.drvirus.utils.Assets;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * limited purpose dialog that just displays that resuming a game from a save file has failed
@@ -18,7 +19,7 @@ public class ResumeFailedDialog extends Group {
         Label resumeFailedLabel = new Label(Assets.bundle.get("resume.failed"), style);
         // The label bounds match the 229 by 144 frame, so alignment is measured within the frame.
         resumeFailedLabel.setBounds(0f, 0f, 229f, 144f);
-        resumeFailedLabel.setAlignment(1);
+        resumeFailedLabel.setAlignment(Align.center);
 
         addActor(background);
         addActor(resumeFailedLabel);

@@ -16,6 +16,7 @@ import com.rennorio.drvirus.model.Anchor;
 import com.rennorio.drvirus.utils.Assets;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * dialog that opens after the player has just been placed in the highscore table
@@ -69,11 +70,11 @@ public class SaveScoreDialog extends DialogBase {
         tfStyle.background.setLeftWidth(2f);
 
         Label titleLabel = new Label(Assets.bundle.get("save.score.dialog"), style);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         // The field is created here, during construction, so showDialog can use it afterwards.
         nameField = new TextField(GameConfig.playerName, tfStyle);
         nameField.setMaxLength(12);
-        nameField.setAlignment(1);
+        nameField.setAlignment(Align.center);
 
         ActionDialogButton saveButton = new ActionDialogButton(Assets.bundle.get("btn.save"), saveScoreStyle, new SaveScoreAction(this));
 

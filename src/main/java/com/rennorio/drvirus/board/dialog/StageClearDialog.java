@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.rennorio.drvirus.utils.Assets;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * limited purpose dialog that just shows some info as to what happens next when a stage has been cleared
@@ -19,10 +20,10 @@ public class StageClearDialog extends Group {
 
         Actor stageLabel = new Label(Assets.bundle.get("label.stage"), style);
         Label clearLabel = new Label(Assets.bundle.get("label.clear"), style);
-        clearLabel.setAlignment(16);
+        clearLabel.setAlignment(Align.right);
         Actor tryLabel = new Label(Assets.bundle.get("label.try"), style);
         Label nextLabel = new Label(Assets.bundle.get("label.next"), style);
-        nextLabel.setAlignment(16);
+        nextLabel.setAlignment(Align.right);
 
         // Each pair of labels touches (161 - 40 = 121 and 65 - 40 = 25). The pairs are 16 apart
         // (121 - 105).
