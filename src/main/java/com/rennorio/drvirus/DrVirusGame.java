@@ -17,7 +17,7 @@ public class DrVirusGame extends Game {
 
 	private PlatformSupport platformSupport;
 
-	private AssetManager stage;
+	private AssetManager assetManager;
 
 	public DrVirusGame(PlatformAds platformAds,
 			PlatformSupport platformSupport) {
@@ -39,9 +39,9 @@ public class DrVirusGame extends Game {
 	
 	@Override
 	public void create() {
-		// Created before anything that can fail, because dispose() calls stage.dispose() without a
+		// Created before anything that can fail, because dispose() calls assetManager.dispose() without a
 		// null check.
-		stage = new AssetManager();
+		assetManager = new AssetManager();
 		configureViewport();
 		// A failed settings load is only printed, and startup still goes on to the loading screen.
 		try {
@@ -69,17 +69,17 @@ public class DrVirusGame extends Game {
 		try {
 			super.dispose();
 			Assets.disposeAll();
-			stage.dispose();
+			assetManager.dispose();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 	}
 	
 	/**
-	 * @return the stage
+	 * @return the asset manager
 	 */
-	public AssetManager getStage() {
-		return stage;
+	public AssetManager getAssetManager() {
+		return assetManager;
 	}
 
 }

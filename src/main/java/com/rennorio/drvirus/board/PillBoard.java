@@ -357,35 +357,35 @@ public class PillBoard extends Group {
 	 * Plays a timed sequence of rotations and movements.
 	 */
 	public void playClearAnimation() {
-		// Steps run in the listed order, separated by GameConfig.dampingRate entries, and end with
+		// Steps run in the listed order, separated by GameConfig.throwStepDelay entries, and end with
 		// SetRotatedFlag.
 		clearActions();
 		resetPosition();
 		addAction(Actions.sequence(
-				Actions.delay(GameConfig.dampingRate),
+				Actions.delay(GameConfig.throwStepDelay),
 				Actions.run(new RotateMoveUpRightB(this)),
-				Actions.delay(GameConfig.dampingRate),
+				Actions.delay(GameConfig.throwStepDelay),
 				Actions.run(new MoveDownRightA(this)),
-				Actions.delay(GameConfig.dampingRate),
+				Actions.delay(GameConfig.throwStepDelay),
 				Actions.run(new RotateMoveUpRightC(this)),
-				Actions.delay(GameConfig.dampingRate),
-				Actions.run(new MoveDownRightB(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new NudgeRight(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateAndNudge(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new NudgeLeft(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new SpinAnimation(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new ShakeAnimation(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateMoveUpRightA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new MoveDownLeftA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateMoveDownRightA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new MoveDownLeftB(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateMoveDownLeftA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new MoveDownLeftC(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateMoveLeftA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new MoveDownLeftD(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateRaiseA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new LowerA(this)), Actions.delay(GameConfig.dampingRate),
-				Actions.run(new RotateMoveDownLeftB(this)), Actions.delay(GameConfig.dampingRate),
+				Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new MoveDownRightB(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new NudgeRight(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateAndNudge(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new NudgeLeft(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new SpinAnimation(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new ShakeAnimation(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateMoveUpRightA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new MoveDownLeftA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateMoveDownRightA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new MoveDownLeftB(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateMoveDownLeftA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new MoveDownLeftC(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateMoveLeftA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new MoveDownLeftD(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateRaiseA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new LowerA(this)), Actions.delay(GameConfig.throwStepDelay),
+				Actions.run(new RotateMoveDownLeftB(this)), Actions.delay(GameConfig.throwStepDelay),
 				Actions.run(new SetRotatedFlag(this))));
 	}
 
@@ -394,14 +394,14 @@ public class PillBoard extends Group {
 	 */
 	public void playDefeatAnimation() {
 		clearActions();
-		addAction(Actions.forever(Actions.sequence(Actions.delay(GameConfig.accelerationFactor), Actions.run(new SwipeDownTask(
+		addAction(Actions.forever(Actions.sequence(Actions.delay(GameConfig.fallDelay), Actions.run(new SwipeDownTask(
 						this)))));
 	}
 
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		// Moves and drops repeat every GameConfig.dragSpeed; rotations fire once and then clear
+		// Moves and drops repeat every GameConfig.moveDelay; rotations fire once and then clear
 		// pendingAction.
 		switch (pendingAction) {
 		case DOWN:
@@ -416,7 +416,7 @@ public class PillBoard extends Group {
 					// Skips the timer restart because lockPill has already cleared pendingAction.
 					return;
 				}
-				moveTimer.start(GameConfig.dragSpeed);
+				moveTimer.start(GameConfig.moveDelay);
 			}
 			break;
 		case LEFT:
@@ -426,7 +426,7 @@ public class PillBoard extends Group {
 				if (!collides()) {
 					moveLeft();
 				}
-				moveTimer.start(GameConfig.dragSpeed);
+				moveTimer.start(GameConfig.moveDelay);
 			}
 			break;
 		case RIGHT:
@@ -436,7 +436,7 @@ public class PillBoard extends Group {
 				if (!collides()) {
 					moveRight();
 				}
-				moveTimer.start(GameConfig.dragSpeed);
+				moveTimer.start(GameConfig.moveDelay);
 			}
 			break;
 		case ROTATE_LEFT:
@@ -487,9 +487,9 @@ public class PillBoard extends Group {
 	 */
 	public void queueMove(MoveAction action) {
 		pendingAction = action;
-		// The first step comes after half the delay: a dragSpeed of 0.2 gives 0.1, then repeats
+		// The first step comes after half the delay: a moveDelay of 0.2 gives 0.1, then repeats
 		// every 0.2.
-		moveTimer.start(GameConfig.dragSpeed / 2.0f);
+		moveTimer.start(GameConfig.moveDelay / 2.0f);
 	}
 
 	/**
@@ -576,10 +576,10 @@ public class PillBoard extends Group {
 	}
 
 	public void updateScreenPosition() {
-		// Row -1 gives y = pillCount, and each row lower subtracts rotations. x starts at
-		// unitsCleared and grows by pillsLanded per column.
-		setPosition(GameConfig.unitsCleared + (column * GameConfig.pillsLanded), GameConfig.pillCount
-				- (row + 1) * GameConfig.rotations);
+		// Row -1 gives y = boardY, and each row lower subtracts cellHeight. x starts at
+		// boardX and grows by cellWidth per column.
+		setPosition(GameConfig.boardX + (column * GameConfig.cellWidth), GameConfig.boardY
+				- (row + 1) * GameConfig.cellHeight);
 	}
 
 	public void resetGestures() {

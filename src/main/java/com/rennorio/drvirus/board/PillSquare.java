@@ -381,7 +381,7 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
 
         setWidth(regionWidth);
         setHeight(regionHeight);
-        setPosition(GameConfig.unitsCleared + col * GameConfig.pillsLanded, GameConfig.pillCount - row * GameConfig.rotations);
+        setPosition(GameConfig.boardX + col * GameConfig.cellWidth, GameConfig.boardY - row * GameConfig.cellHeight);
         if (active == 0) {
             reset();
         }

@@ -12,31 +12,31 @@ public class SessionState {
 	/**
 	 * All fields are static, so every caller sees the same single session's data.
 	 */
-	public static GameState session = null;
+	public static GameState state = null;
 	public static int[][] grid = null;
-	public static BoardSnapshot board = null;
-	public static BoardSnapshot nextBoard = null;
-	public static int selectedLevel;
-	public static Intensity quality = null;
+	public static BoardSnapshot pill = null;
+	public static BoardSnapshot nextPill = null;
+	public static int level;
+	public static Intensity speed = null;
 	public static int score;
-	public static ArrayList<CellState> activeCells = null;
-	public static ArrayList<CellState> pendingCells = null;
-	public static ArrayList<CellState> removedCells = null;
-	public static String playerName;
+	public static ArrayList<CellState> clearingCells = null;
+	public static ArrayList<CellState> fallenCells = null;
+	public static ArrayList<CellState> fallingCells = null;
+	public static String checksum;
 
 	/**
 	 * Clears the stored object references.
 	 */
 	public static void clear() {
-		// Only reference fields are nulled; selectedLevel, score and playerName keep their values
+		// Only reference fields are nulled; level, score and checksum keep their values
 		// across a clear.
-		session = null;
+		state = null;
 		grid = null;
-		board = null;
-		nextBoard = null;
-		quality = null;
-		activeCells = null;
-		pendingCells = null;
-		removedCells = null;
+		pill = null;
+		nextPill = null;
+		speed = null;
+		clearingCells = null;
+		fallenCells = null;
+		fallingCells = null;
 	}
 }

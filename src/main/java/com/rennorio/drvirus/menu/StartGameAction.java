@@ -13,7 +13,7 @@ class StartGameAction implements Runnable{
     @Override
     public void run() {
         // Cleared before ScoresScreen is constructed, so its constructor already sees false.
-        GameConfig.isDebug = false;
+        GameConfig.offerPack = false;
         owner.game.setScreen( new ScoresScreen( owner.game ) );
     }
 }

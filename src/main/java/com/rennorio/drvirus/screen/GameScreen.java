@@ -147,12 +147,11 @@ public class GameScreen extends BaseScreen {
 		gameOverPanel.setVisible(true);
 		showTouchHint();
 		setButtonsVisible(false);
-		// selectedLevel holds the running score, so this stores the practice score under the
-		// level's key.
+		// This stores the practice score under the level's key.
 		if (GameConfig.gameMode == GameMode.PRACTICE)
 			HighScores.putPreference(
 					"hs_p_lv" + GameConfig.gameLevel,
-					GameConfig.selectedLevel);
+					GameConfig.score);
 		state = GameState.STAGE_CLEAR;
 	}
 
@@ -167,7 +166,7 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void updateVirusLabel() {
-		virusLabel.setText(String.format("%02d", GameConfig.bonusCount));
+		virusLabel.setText(String.format("%02d", GameConfig.virusCount));
 	}
 
 	public GameScreen(DrVirusGame app) {
@@ -188,7 +187,7 @@ public class GameScreen extends BaseScreen {
 		HighScores.loadMediumScores();
 		HighScores.loadHighScores();
 		// The score starts at 0. Challenge mode always starts at level 0.
-		GameConfig.selectedLevel = 0;
+		GameConfig.score = 0;
 		if (GameConfig.gameMode == GameMode.CHALLENGE) {
 			GameConfig.gameLevel = 0;
 			HighScores.markGameOver();
@@ -257,11 +256,11 @@ public class GameScreen extends BaseScreen {
 	private void setupLevel(int level) {
 		int topRows;
 	
-		// Four viruses per level: level 0 gets 4 and level 20 gets 84. The first bonusCount cells
+		// Four viruses per level: level 0 gets 4 and level 20 gets 84. The first virusCount cells
 		// in row order get a random colour from 1 to 3 inclusive, and the shuffle then spreads
 		// them out. The fill area always holds enough cells: level 20 has 13 rows × 8 = 104 for 84
 		// viruses.
-		GameConfig.bonusCount = (level + 1) * 4;
+		GameConfig.virusCount = (level + 1) * 4;
 		updateVirusLabel();
 		topRows = 6;
 		if (level == 0)
@@ -290,7 +289,7 @@ public class GameScreen extends BaseScreen {
 		int[][] levelGrid = new int[ROWS - topRows][COLUMNS];
 		for (int y = 0; y < ROWS - topRows; y++) {
 			for (int x = 0; x < COLUMNS; x++) {
-				if (counter < GameConfig.bonusCount)
+				if (counter < GameConfig.virusCount)
 					levelGrid[y][x] = MathUtils.random(
 							1, 3);
 				else
@@ -346,32 +345,32 @@ public class GameScreen extends BaseScreen {
 			for (int i = start; i <= toCount; i++) {
 				switch (i) {
 				case 1:
-					GameConfig.selectedLevel += 300;
+					GameConfig.score += 300;
 					break;
 				case 2:
-					GameConfig.selectedLevel += 600;
+					GameConfig.score += 600;
 					break;
 				case 3:
-					GameConfig.selectedLevel += 1200;
+					GameConfig.score += 1200;
 					break;
 				case 4:
-					GameConfig.selectedLevel += 2400;
+					GameConfig.score += 2400;
 					break;
 				case 5:
-					GameConfig.selectedLevel += 4800;
+					GameConfig.score += 4800;
 					break;
 				default:
-					GameConfig.selectedLevel += 9600;
+					GameConfig.score += 9600;
 					break;
 				}
 			}
 			// Challenge mode compares against the speed's score table; practice mode keeps a best
 			// score per level.
 			if (GameConfig.gameMode == GameMode.CHALLENGE)
-				hiScore = HighScores.findNextHighScore(GameConfig.selectedLevel);
+				hiScore = HighScores.findNextHighScore(GameConfig.score);
 			else
-				hiScore = HighScores.updateLevelScore(GameConfig.gameLevel,
-						GameConfig.selectedLevel);
+				hiScore = HighScores.getBestLevelScore(GameConfig.gameLevel,
+						GameConfig.score);
 			break;
 		case LOW:
 			toCount = comboCount;
@@ -379,30 +378,30 @@ public class GameScreen extends BaseScreen {
 			for (int i = start; i <= toCount; i++) {
 				switch (i) {
 				case 1:
-					GameConfig.selectedLevel += 100;
+					GameConfig.score += 100;
 					break;
 				case 2:
-					GameConfig.selectedLevel += 200;
+					GameConfig.score += 200;
 					break;
 				case 3:
-					GameConfig.selectedLevel += 400;
+					GameConfig.score += 400;
 					break;
 				case 4:
-					GameConfig.selectedLevel += 800;
+					GameConfig.score += 800;
 					break;
 				case 5:
-					GameConfig.selectedLevel += 1600;
+					GameConfig.score += 1600;
 					break;
 				default:
-					GameConfig.selectedLevel += 3200;
+					GameConfig.score += 3200;
 					break;
 				}
 			}
 			if (GameConfig.gameMode == GameMode.CHALLENGE)
-				hiScore = HighScores.findNextLowScore(GameConfig.selectedLevel);
+				hiScore = HighScores.findNextLowScore(GameConfig.score);
 			else
-				hiScore = HighScores.updateLevelScore(GameConfig.gameLevel,
-						GameConfig.selectedLevel);
+				hiScore = HighScores.getBestLevelScore(GameConfig.gameLevel,
+						GameConfig.score);
 			break;
 		case MED:
 			toCount = comboCount;
@@ -410,35 +409,35 @@ public class GameScreen extends BaseScreen {
 			for (int i = start; i <= toCount; i++) {
 				switch (i) {
 				case 1:
-					GameConfig.selectedLevel += 200;
+					GameConfig.score += 200;
 					break;
 				case 2:
-					GameConfig.selectedLevel += 400;
+					GameConfig.score += 400;
 					break;
 				case 3:
-					GameConfig.selectedLevel += 800;
+					GameConfig.score += 800;
 					break;
 				case 4:
-					GameConfig.selectedLevel += 1600;
+					GameConfig.score += 1600;
 					break;
 				case 5:
-					GameConfig.selectedLevel += 3200;
+					GameConfig.score += 3200;
 					break;
 				default:
-					GameConfig.selectedLevel += 6400;
+					GameConfig.score += 6400;
 					break;
 				}
 			}
 			if (GameConfig.gameMode == GameMode.CHALLENGE)
-				hiScore = HighScores.findNextMediumScore(GameConfig.selectedLevel);
+				hiScore = HighScores.findNextMediumScore(GameConfig.score);
 			else
-				hiScore = HighScores.updateLevelScore(GameConfig.gameLevel,
-						GameConfig.selectedLevel);			
+				hiScore = HighScores.getBestLevelScore(GameConfig.gameLevel,
+						GameConfig.score);			
 		}
 		// Only the displayed value is capped at maxScore; the stored score keeps growing.
-		scoreLabel.setText(GameConfig.selectedLevel >= GameConfig.maxScore ? String
+		scoreLabel.setText(GameConfig.score >= GameConfig.maxScore ? String
 				.format("%07d", GameConfig.maxScore) : String.format(
-				"%07d", GameConfig.selectedLevel));
+				"%07d", GameConfig.score));
 		hiScoreLabel.setText(hiScore >= GameConfig.maxScore ? String
 				.format("%07d", GameConfig.maxScore) : String.format(
 				"%07d", hiScore));
@@ -482,22 +481,22 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void finishGame() {
-		game.getPlatformAds().submitScore(GameConfig.selectedLevel);
+		game.getPlatformAds().submitScore(GameConfig.score);
 		switch (GameConfig.gameSpeed) {
 		case HI:
-			if (GameConfig.selectedLevel > HighScores.getTopHighScore())
+			if (GameConfig.score > HighScores.getLastHighScore())
 				showGameOver();
 			else
 				game.setScreen(new LoadingScreen(game, 4));
 			break;
 		case LOW:
-			if (GameConfig.selectedLevel > HighScores.getTopLowScore())
+			if (GameConfig.score > HighScores.getLastLowScore())
 				showGameOver();
 			else
 				game.setScreen(new LoadingScreen(game, 4));
 			break;
 		case MED:
-			if (GameConfig.selectedLevel > HighScores.getTopMediumScore())
+			if (GameConfig.score > HighScores.getLastMediumScore())
 				showGameOver();
 			else
 				game.setScreen(new LoadingScreen(game, 4));
@@ -560,26 +559,26 @@ public class GameScreen extends BaseScreen {
 	private void setSpeedByDifficulty() {
 		switch (GameConfig.gameSpeed) {
 		case LOW:
-			GameConfig.accelerationFactor = 0.8f;
-			GameConfig.dampingRate = 0.03f;
+			GameConfig.fallDelay = 0.8f;
+			GameConfig.throwStepDelay = 0.03f;
 			break;
 		case MED:
-			GameConfig.accelerationFactor = 0.4f;
-			GameConfig.dampingRate = 0.01f;
+			GameConfig.fallDelay = 0.4f;
+			GameConfig.throwStepDelay = 0.01f;
 			break;
 		default:
 		case HI:
-			GameConfig.accelerationFactor = 0.2f;
-			GameConfig.dampingRate = 0.01f;
+			GameConfig.fallDelay = 0.2f;
+			GameConfig.throwStepDelay = 0.01f;
 			break;
 		}
 	}
 
 	private void initGameConstants() {
-		GameConfig.unitsCleared = 37;
-		GameConfig.pillCount = 573;
-		GameConfig.pillsLanded = 30;
-		GameConfig.rotations = 27;
+		GameConfig.boardX = 37;
+		GameConfig.boardY = 573;
+		GameConfig.cellWidth = 30;
+		GameConfig.cellHeight = 27;
 		typeOneValues.addAll(new Integer[] { 1, 100, 4, 7, 10, 13,
 				16 });
 		typeTwoValues.addAll(new Integer[] { 2, 200, 5, 8, 11, 14,
@@ -640,7 +639,7 @@ public class GameScreen extends BaseScreen {
 		hiScoreLabel.setColor(Color.BLACK);
 		if (GameConfig.gameMode == GameMode.PRACTICE)
 			hiScoreLabel.setText(String.format("%07d", HighScores
-					.updateLevelScore(GameConfig.gameLevel, 0)));
+					.getBestLevelScore(GameConfig.gameLevel, 0)));
 
 		Label scoreLabel_ = new Label(Assets.bundle
 				.get("label.score"), style);
@@ -789,23 +788,23 @@ public class GameScreen extends BaseScreen {
 	/* Loads the saved game */
 	private void resumeSavedGame() {
 		try {
-			String checksum = computeChecksum(SessionState.session,
-					SessionState.grid, SessionState.board.grid,
-					SessionState.nextBoard.grid, SessionState.selectedLevel,
-					SessionState.quality, SessionState.score);
+			String checksum = computeChecksum(SessionState.state,
+					SessionState.grid, SessionState.pill.grid,
+					SessionState.nextPill.grid, SessionState.level,
+					SessionState.speed, SessionState.score);
 
 			// The stored checksum has to equal the one recomputed from the loaded values. On any
 			// mismatch the whole session is dropped and onResumeFailed runs.
-			if (SessionState.playerName.equals(checksum)) {
+			if (SessionState.checksum.equals(checksum)) {
 				grid = SessionState.grid;
-				pill.restoreState(SessionState.board);
-				nextPill.restoreState(SessionState.nextBoard);
+				pill.restoreState(SessionState.pill);
+				nextPill.restoreState(SessionState.nextPill);
 				nextPill.resetPosition();
-				GameConfig.gameLevel = SessionState.selectedLevel;
-				GameConfig.gameSpeed = SessionState.quality;
-				GameConfig.selectedLevel = SessionState.score;
+				GameConfig.gameLevel = SessionState.level;
+				GameConfig.gameSpeed = SessionState.speed;
+				GameConfig.score = SessionState.score;
 				setSpeedByDifficulty();
-				GameConfig.bonusCount = 0;
+				GameConfig.virusCount = 0;
 				// The virus count is not saved. It is rebuilt from restored cells whose falling
 				// flag is set after setState.
 				for (int y = 0; y < ROWS; y++) {
@@ -814,22 +813,22 @@ public class GameScreen extends BaseScreen {
 							PillSquare cell = getUnit(y, x);
 							cell.setState(grid[y][x]);
 							if (cell.falling)
-								GameConfig.bonusCount++;
+								GameConfig.virusCount++;
 						}
 					}
 				}
 
-				for (CellState validCell : SessionState.activeCells) {
+				for (CellState validCell : SessionState.clearingCells) {
 					PillSquare nextFalling = getUnit(validCell.posX,
 							validCell.width);
 					nextFalling.falling = validCell.enabled;
 					clearingUnits.add(nextFalling);
 				}
 
-				for (CellState readd : SessionState.pendingCells) {
+				for (CellState readd : SessionState.fallenCells) {
 					feltUnits.add(getUnit(readd.posX, readd.width));
 				}
-				for (CellState readd : SessionState.removedCells) {
+				for (CellState readd : SessionState.fallingCells) {
 					fallingUnits.add(getUnit(readd.posX, readd.width));
 				}
 				headerBackground.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
@@ -839,7 +838,7 @@ public class GameScreen extends BaseScreen {
 				addScore(0);
 				levelLabel.setText(String.format("%02d", GameConfig.gameLevel));
 				speedLabel.setText(GameConfig.gameSpeed.toString());
-				state = SessionState.session;
+				state = SessionState.state;
 				switch (state) {
 				case IN_GAME:
 					pill.setVisible(true);
@@ -1008,12 +1007,12 @@ public class GameScreen extends BaseScreen {
 					unit.reset();
 				}
 				if (cleared > 0) {
-					GameConfig.bonusCount -= cleared;
+					GameConfig.virusCount -= cleared;
 					updateVirusLabel();
 					comboCount += cleared;
 					addScore(cleared);
 				}
-				if (GameConfig.bonusCount == 0)
+				if (GameConfig.virusCount == 0)
 					onStageClear();
 				else {
 					collectFallingUnits();
@@ -1207,7 +1206,7 @@ public class GameScreen extends BaseScreen {
 
 				/* Saves some state variables. */
 				HighScores.prefs
-						.putInteger("game_score", GameConfig.selectedLevel);
+						.putInteger("game_score", GameConfig.score);
 				HighScores.prefs.putInteger("challenge_level",
 						GameConfig.gameLevel);
 				HighScores.prefs.putString("challenge_speed",
@@ -1246,7 +1245,7 @@ public class GameScreen extends BaseScreen {
 				String checksum = computeChecksum(state, grid,
 						pill.pillCells, nextPill.pillCells,
 						GameConfig.gameLevel, GameConfig.gameSpeed,
-						GameConfig.selectedLevel);
+						GameConfig.score);
 				HighScores.prefs.putString("checksum", checksum);
 				HighScores.prefs.flush();
 				GameConfig.isPaused = false;

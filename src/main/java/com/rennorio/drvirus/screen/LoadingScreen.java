@@ -61,11 +61,11 @@ public class LoadingScreen extends BaseScreen {
 
 	@Override
 	public void show() {
-		game.getStage().load(atlasPath("loading"), TextureAtlas.class);
+		game.getAssetManager().load(atlasPath("loading"), TextureAtlas.class);
 		// The loading atlas is read back right after finishLoading(); every asset queued below is read only in
 		// render, once update() is true.
-		game.getStage().finishLoading();
-		TextureRegion loadingLogo = game.getStage()
+		game.getAssetManager().finishLoading();
+		TextureRegion loadingLogo = game.getAssetManager()
 				.get(atlasPath("loading"), TextureAtlas.class).findRegion("loading");
 		Actor loadingImage = new Image(loadingLogo);
 		// The offset by half its size centres the logo on the stage origin.
@@ -73,50 +73,50 @@ public class LoadingScreen extends BaseScreen {
 		stage.addActor(loadingImage);
 		switch (mode) {
 		case 0:
-			game.getStage().load(atlasPath("share"), TextureAtlas.class);
-			game.getStage().load(atlasPath("menu"), TextureAtlas.class);
-			game.getStage().load(atlasPath("my_ad"), TextureAtlas.class);
-			game.getStage().load("i18n/menu", I18NBundle.class);
-			game.getStage().load("sounds/button_click.wav", Sound.class);
+			game.getAssetManager().load(atlasPath("share"), TextureAtlas.class);
+			game.getAssetManager().load(atlasPath("menu"), TextureAtlas.class);
+			game.getAssetManager().load(atlasPath("my_ad"), TextureAtlas.class);
+			game.getAssetManager().load("i18n/menu", I18NBundle.class);
+			game.getAssetManager().load("sounds/button_click.wav", Sound.class);
 			break;
 		case 1:
 		case 3:
 		case 4:
 			// leaving the game: drop its assets and queue the menu ones
 			try {
-				game.getStage().unload(atlasPath("game"));
-				game.getStage().unload("i18n/game");
+				game.getAssetManager().unload(atlasPath("game"));
+				game.getAssetManager().unload("i18n/game");
 				Assets.disposeSounds();
-				Assets.unloadSounds(game.getStage());
+				Assets.unloadSounds(game.getAssetManager());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			game.getStage().load(atlasPath("my_ad"), TextureAtlas.class);
-			game.getStage().load(atlasPath("menu"), TextureAtlas.class);
-			game.getStage().load("i18n/menu", I18NBundle.class);
+			game.getAssetManager().load(atlasPath("my_ad"), TextureAtlas.class);
+			game.getAssetManager().load(atlasPath("menu"), TextureAtlas.class);
+			game.getAssetManager().load("i18n/menu", I18NBundle.class);
 			break;
 		case 2:
 			// leaving the menu: drop its assets and queue the game ones
 			try {
-				game.getStage().unload(atlasPath("menu"));
-				game.getStage().unload(atlasPath("my_ad"));
-				game.getStage().unload("i18n/menu");
+				game.getAssetManager().unload(atlasPath("menu"));
+				game.getAssetManager().unload(atlasPath("my_ad"));
+				game.getAssetManager().unload("i18n/menu");
 				Assets.reserved();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			game.getStage().load(atlasPath("game"), TextureAtlas.class);
-			game.getStage().load("i18n/game", I18NBundle.class);
-			Assets.queueSounds(game.getStage());
+			game.getAssetManager().load(atlasPath("game"), TextureAtlas.class);
+			game.getAssetManager().load("i18n/game", I18NBundle.class);
+			Assets.queueSounds(game.getAssetManager());
 			break;
 		case 5:
 			// Nothing is unloaded here; share and game assets are queued on top of whatever is
 			// already held.
-			game.getStage().load(atlasPath("share"), TextureAtlas.class);
-			game.getStage().load(atlasPath("game"), TextureAtlas.class);
-			game.getStage().load("i18n/game", I18NBundle.class);
-			game.getStage().load("sounds/button_click.wav", Sound.class);
-			Assets.queueSounds(game.getStage());
+			game.getAssetManager().load(atlasPath("share"), TextureAtlas.class);
+			game.getAssetManager().load(atlasPath("game"), TextureAtlas.class);
+			game.getAssetManager().load("i18n/game", I18NBundle.class);
+			game.getAssetManager().load("sounds/button_click.wav", Sound.class);
+			Assets.queueSounds(game.getAssetManager());
 			break;
 		default:
 			break;
@@ -126,34 +126,34 @@ public class LoadingScreen extends BaseScreen {
 	@Override
 	public void render(float delta) {
 		// Until update() is true, only the loading image is drawn.
-		if (game.getStage().update()) {
+		if (game.getAssetManager().update()) {
 			switch (mode) {
 			case 0:
 			case 1:
-				Assets.loadDialogTextures(game.getStage(), atlasPath("share"));
-				Assets.loadMenuTextures(game.getStage(), atlasPath("menu"));
-				Assets.loadAdTextures(game.getStage(), atlasPath("my_ad"));
+				Assets.loadDialogTextures(game.getAssetManager(), atlasPath("share"));
+				Assets.loadMenuTextures(game.getAssetManager(), atlasPath("menu"));
+				Assets.loadAdTextures(game.getAssetManager(), atlasPath("my_ad"));
 				loadSavedGame();
 				game.setScreen(new MainMenuScreen(game));
 				break;
 			case 2:
-				Assets.loadGameTextures(game.getStage(), atlasPath("game"));
+				Assets.loadGameTextures(game.getAssetManager(), atlasPath("game"));
 				game.setScreen(new GameScreen(game));
 				break;
 			case 3:
-				Assets.loadMenuTextures(game.getStage(), atlasPath("menu"));
-				Assets.loadAdTextures(game.getStage(), atlasPath("my_ad"));
+				Assets.loadMenuTextures(game.getAssetManager(), atlasPath("menu"));
+				Assets.loadAdTextures(game.getAssetManager(), atlasPath("my_ad"));
 				loadSavedGame();
 				game.setScreen(new ScoresScreen(game));
 				break;
 			case 4:
-				Assets.loadMenuTextures(game.getStage(), atlasPath("menu"));
-				Assets.loadAdTextures(game.getStage(), atlasPath("my_ad"));
+				Assets.loadMenuTextures(game.getAssetManager(), atlasPath("menu"));
+				Assets.loadAdTextures(game.getAssetManager(), atlasPath("my_ad"));
 				game.setScreen(new OptionsScreen(game));
 				break;
 			case 5:
-				Assets.loadDialogTextures(game.getStage(), atlasPath("share"));
-				Assets.loadGameTextures(game.getStage(), atlasPath("game"));
+				Assets.loadDialogTextures(game.getAssetManager(), atlasPath("share"));
+				Assets.loadGameTextures(game.getAssetManager(), atlasPath("game"));
 				game.setScreen(new GameScreen(game));
 				break;
 			default:

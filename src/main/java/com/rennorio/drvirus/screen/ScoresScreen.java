@@ -430,7 +430,7 @@ public class ScoresScreen extends BaseScreen {
         // GameConfig.gameSpeed.
         setDifficulty(GameConfig.gameSpeed);
 
-        if (GameConfig.isDebug) {
+        if (GameConfig.offerPack) {
             showPackDialog();
         }
     }

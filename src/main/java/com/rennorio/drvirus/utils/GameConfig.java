@@ -17,11 +17,11 @@ public class GameConfig {
 	public static int screenHeight = 800;
 	public static float scale = 1.0f;
 	public static String playerName = "";
-	public static int selectedLevel;
-	public static int unitsCleared;
-	public static int pillCount;
-	public static int pillsLanded;
-	public static int rotations;
+	public static int score;
+	public static int boardX;
+	public static int boardY;
+	public static int cellWidth;
+	public static int cellHeight;
 	public static GameMode gameMode = GameMode.CHALLENGE;
 	public static int gameLevel = 0;
 	public static Intensity gameSpeed = Intensity.LOW;
@@ -32,13 +32,13 @@ public class GameConfig {
 	 */
 	public static int smoothness = 10;
 	public static float swipeThreshold = 10f;
-	public static int bonusCount = 0;
+	public static int virusCount = 0;
 	public static int maxScore = 9999999;
 	public final static Color shadowColor = new Color(0f, 0f, 0f, 0.5f);
-	public static float dragSpeed = 0.1f;
-	public static float dampingRate = 0.03f;
-	public static float accelerationFactor = 0.8f;
-	public static boolean isDebug = false;
+	public static float moveDelay = 0.1f;
+	public static float throwStepDelay = 0.03f;
+	public static float fallDelay = 0.8f;
+	public static boolean offerPack = false;
 	public static boolean canContinue = true;
 	public static boolean isPaused = false;
 	public static float soundVolume = 1.0f;

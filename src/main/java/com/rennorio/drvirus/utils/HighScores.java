@@ -115,7 +115,7 @@ public class HighScores {
 	 * Read-only: returns the larger of score and stored "hs_p_lv<levelIndex>" (0 if absent) and
 	 * writes nothing. Example: stored 300, score 250 gives 300.
 	 */
-	public static int updateLevelScore(int levelIndex, int score) {
+	public static int getBestLevelScore(int levelIndex, int score) {
 		int levelScore = prefs.getInteger("hs_p_lv" + levelIndex, 0);
 		return score > levelScore? score : levelScore;
 	}
@@ -161,7 +161,7 @@ public class HighScores {
 	/**
 	 * Argument order (names 1–10, then scores 1–10) is part of the result stored as "cs_hs_hi".
 	 */
-	public static String serializeHighScores() {
+	public static String highScoresChecksum() {
 		return SaveChecksum.generate(highName1, highName2,
 				highName3, highName4, highName5, highName6, highName7,
 				highName8, highName9, highName10, highScore1,
@@ -183,7 +183,7 @@ public class HighScores {
 		return currentScore;
 	}
 
-	public static String serializeLowScores() {
+	public static String lowScoresChecksum() {
 		return SaveChecksum.generate(lowName1, lowName2, lowName3,
 				lowName4, lowName5, lowName6, lowName7, lowName8, lowName9,
 				lowName10, lowScore1, lowScore2, lowScore3,
@@ -191,7 +191,7 @@ public class HighScores {
 				lowScore9, lowScore10);
 	}
 
-	public static String serializeMediumScores() {
+	public static String mediumScoresChecksum() {
 		return SaveChecksum.generate(mediumName1, mediumName2, mediumName3,
 				mediumName4, mediumName5, mediumName6, mediumName7, mediumName8,
 				mediumName9, mediumName10, mediumScore1, mediumScore2,
@@ -200,7 +200,7 @@ public class HighScores {
 	}
 
 	/**
-	 * Always ten slot numbers 1–10, ordered by MapUtils.sortByValue; getTopHighScore relies on
+	 * Always ten slot numbers 1–10, ordered by MapUtils.sortByValue; getLastHighScore relies on
 	 * index 9 existing.
 	 */
 	public static ArrayList<Integer> getHighScoreRanks() {
@@ -258,7 +258,7 @@ public class HighScores {
 	 * Side effect: sets lastRank to the slot of the last-ranked entry. The default branch returns
 	 * 0 and leaves lastRank unchanged.
 	 */
-	public static int getTopHighScore() {
+	public static int getLastHighScore() {
 		int lastHighScorePos = getHighScoreRanks().get(9);
 
 		switch (lastHighScorePos) {
@@ -297,7 +297,7 @@ public class HighScores {
 		}
 	}
 
-	public static int getTopLowScore() {
+	public static int getLastLowScore() {
 		int lastLowScorePos = getLowScoreRanks().get(9);
 
 		switch (lastLowScorePos) {
@@ -336,7 +336,7 @@ public class HighScores {
 		}
 	}
 
-	public static int getTopMediumScore() {
+	public static int getLastMediumScore() {
 		int lastMediumScorePos = getMediumScoreRanks().get(9);
 
 		switch (lastMediumScorePos) {
@@ -424,7 +424,7 @@ public class HighScores {
 		// against the scores just read.
 		if (prefs.getString("cs_hs_hi",
 				"").equals("")) {
-			putPreference("cs_hs_hi", serializeHighScores());
+			putPreference("cs_hs_hi", highScoresChecksum());
 		}
 	}
 	
@@ -472,7 +472,7 @@ public class HighScores {
 
 		if (prefs.getString("cs_hs_low",
 				"").equals("")) {
-			putPreference("cs_hs_low", serializeLowScores());
+			putPreference("cs_hs_low", lowScoresChecksum());
 			}
 	}
 	
@@ -520,7 +520,7 @@ public class HighScores {
 
 		if (prefs.getString("cs_hs_med",
 				"").equals("")) {
-			putPreference("cs_hs_med", serializeMediumScores());
+			putPreference("cs_hs_med", mediumScoresChecksum());
 			}
 	}
 	
@@ -538,28 +538,28 @@ public class HighScores {
 			return;
 		}
 		
-		SessionState.session = state;
+		SessionState.state = state;
 		SessionState.grid = json.fromJson(int[][].class,
 				prefs.getString("landed"));
-		SessionState.board = json.fromJson(
+		SessionState.pill = json.fromJson(
 				BoardSnapshot.class,
 				prefs.getString("pill"));
-		SessionState.nextBoard = json.fromJson(
+		SessionState.nextPill = json.fromJson(
 				BoardSnapshot.class,
 				prefs.getString("next_pill"));
-		SessionState.selectedLevel = prefs.getInteger("challenge_level");
-		SessionState.quality = Intensity
+		SessionState.level = prefs.getInteger("challenge_level");
+		SessionState.speed = Intensity
 				.valueOf(prefs.getString("challenge_speed"));
 		SessionState.score =
 				prefs.getInteger("game_score");
-		SessionState.activeCells = json.fromJson(new ArrayList().getClass(),
+		SessionState.clearingCells = json.fromJson(new ArrayList().getClass(),
 				prefs.getString("clear_units"));
-		SessionState.pendingCells = json.fromJson(
+		SessionState.fallenCells = json.fromJson(
 				new ArrayList().getClass(),
 				prefs.getString("felt_units"));
-		SessionState.removedCells = json.fromJson(new ArrayList().getClass(),
+		SessionState.fallingCells = json.fromJson(new ArrayList().getClass(),
 				prefs.getString("fall_units"));
-		SessionState.playerName = prefs.getString(
+		SessionState.checksum = prefs.getString(
 				"checksum");
 	}
 	

@@ -20,8 +20,8 @@ class ClearTest extends GameRun {
 		until(() -> screen.state == GameState.STAGE_CLEAR);
 		// column 3 clears 3 viruses (100 + 200 + 400); the red half falls to row 15 and clears 3
 		// more in the same chain (800 + 1600 + 3200)
-		assertEquals(6300, GameConfig.selectedLevel);
-		assertEquals(0, GameConfig.bonusCount);
+		assertEquals(6300, GameConfig.score);
+		assertEquals(0, GameConfig.virusCount);
 		touch(240, 400);
 		inState(GameState.INIT_GAME);
 		assertEquals(1, GameConfig.gameLevel);

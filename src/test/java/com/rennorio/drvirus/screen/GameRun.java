@@ -326,13 +326,13 @@ public abstract class GameRun {
 					screen.grid[y][x] = 0;
 					screen.getUnit(y, x).reset();
 				}
-			GameConfig.bonusCount = 0;
+			GameConfig.virusCount = 0;
 			for (int i = 0; i < cells.length; i += 3) {
 				screen.grid[cells[i]][cells[i + 1]] = cells[i + 2];
 				PillSquare unit = screen.getUnit(cells[i], cells[i + 1]);
 				unit.setState(cells[i + 2]);
 				if (unit.falling)
-					GameConfig.bonusCount++;
+					GameConfig.virusCount++;
 			}
 		});
 	}

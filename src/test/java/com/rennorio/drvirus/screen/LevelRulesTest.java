@@ -31,7 +31,7 @@ class LevelRulesTest extends GameRun {
 			return count;
 		});
 		assertEquals(level, GameConfig.gameLevel);
-		assertEquals((level + 1) * 4, GameConfig.bonusCount);
+		assertEquals((level + 1) * 4, GameConfig.virusCount);
 		key(Keys.BACK);
 		click("btn.quit");
 		return rows;

@@ -19,7 +19,7 @@ class ModeSetupTest extends GameRun {
 		playChallenge("label.med");
 		assertEquals(0, GameConfig.gameLevel);
 		assertEquals(Intensity.MED, GameConfig.gameSpeed);
-		assertEquals(4, GameConfig.bonusCount);
+		assertEquals(4, GameConfig.virusCount);
 	}
 
 	@Test
@@ -31,7 +31,7 @@ class ModeSetupTest extends GameRun {
 		click("btn.play");
 		GameScreen screen = inState(GameState.IN_GAME);
 		assertEquals(5, GameConfig.gameLevel);
-		assertEquals((5 + 1) * 4, GameConfig.bonusCount);
+		assertEquals((5 + 1) * 4, GameConfig.virusCount);
 
 		// two blue viruses beside the spawn point and a blue pill clear the stage
 		board(screen, 15, 5, 1, 15, 6, 1);

@@ -64,8 +64,8 @@ class ResumeTest extends GameRun {
 		assertEquals(GameState.IN_GAME, get(() -> screen.state));
 		assertEquals(0, GameConfig.gameLevel);
 		assertEquals(Intensity.MED, GameConfig.gameSpeed);
-		assertEquals(600, GameConfig.selectedLevel);
-		assertEquals(2, GameConfig.bonusCount);
+		assertEquals(600, GameConfig.score);
+		assertEquals(2, GameConfig.virusCount);
 		// the upright pill falls to the floor of its column
 		key(20);
 		inState(GameState.PILL_THROW);

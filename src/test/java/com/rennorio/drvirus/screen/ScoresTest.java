@@ -75,11 +75,11 @@ class ScoresTest extends GameRun {
 		});
 		// GameScreen.finishGame asks for the lowest score to beat; SaveScoreAction then writes
 		// over the slot that lastRank names
-		assertEquals(100, (int) get(HighScores::getTopLowScore));
+		assertEquals(100, (int) get(HighScores::getLastLowScore));
 		assertEquals(1, HighScores.lastRank);
-		assertEquals(1000, (int) get(HighScores::getTopMediumScore));
+		assertEquals(1000, (int) get(HighScores::getLastMediumScore));
 		assertEquals(10, HighScores.lastRank);
-		assertEquals(100, (int) get(HighScores::getTopHighScore));
+		assertEquals(100, (int) get(HighScores::getLastHighScore));
 		assertEquals(6, HighScores.lastRank);
 		// during a challenge the next score to beat is the smallest one above, or the score itself
 		// once it leads the table

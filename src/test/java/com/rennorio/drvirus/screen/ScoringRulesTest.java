@@ -26,6 +26,6 @@ class ScoringRulesTest extends GameRun {
 		colours(screen, 4, 7); // blue left half, blue right half
 		key(Keys.DOWN);
 		until(() -> screen.state == GameState.STAGE_CLEAR);
-		assertEquals(score, GameConfig.selectedLevel);
+		assertEquals(score, GameConfig.score);
 	}
 }

@@ -36,10 +36,10 @@ class StoreTest extends GameRun {
 		return Assets.bannerAds.indexOf((AtlasRegion) banner.region, true) + 1;
 	}
 
-	/** Opens the scores screen as a saved score does (SaveScoreAction sets isDebug). */
+	/** Opens the scores screen as a saved score does (SaveScoreAction sets offerPack). */
 	ScoresScreen scoresAfterASave() {
 		run(() -> {
-			GameConfig.isDebug = true;
+			GameConfig.offerPack = true;
 			// this seed makes showPackDialog offer the third pack (index 2) rather than an
 			// interstitial
 			MathUtils.random.setSeed(15);

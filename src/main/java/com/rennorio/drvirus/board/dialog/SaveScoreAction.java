@@ -28,27 +28,27 @@ class SaveScoreAction implements Runnable {
         HighScores.prefs.putString("player_name", name);
         GameConfig.playerName = name;
 
-        // For each speed, name and selectedLevel are written at HighScores.lastRank. That table is
-        // then reloaded and serialized into its cs_hs key. Any other speed stores only
+        // For each speed, name and score are written at HighScores.lastRank. That table is
+        // then reloaded and its checksum stored under its cs_hs key. Any other speed stores only
         // player_name.
         switch (GameConfig.gameSpeed) {
             case LOW:
                 HighScores.prefs.putString("hs_l_n" + HighScores.lastRank, name);
-                HighScores.prefs.putInteger("hs_l_s" + HighScores.lastRank, GameConfig.selectedLevel);
+                HighScores.prefs.putInteger("hs_l_s" + HighScores.lastRank, GameConfig.score);
                 HighScores.loadLowScores();
-                HighScores.prefs.putString("cs_hs_low", HighScores.serializeLowScores());
+                HighScores.prefs.putString("cs_hs_low", HighScores.lowScoresChecksum());
                 break;
             case MED:
                 HighScores.prefs.putString("hs_m_n" + HighScores.lastRank, name);
-                HighScores.prefs.putInteger("hs_m_s" + HighScores.lastRank, GameConfig.selectedLevel);
+                HighScores.prefs.putInteger("hs_m_s" + HighScores.lastRank, GameConfig.score);
                 HighScores.loadMediumScores();
-                HighScores.prefs.putString("cs_hs_med", HighScores.serializeMediumScores());
+                HighScores.prefs.putString("cs_hs_med", HighScores.mediumScoresChecksum());
                 break;
             case HI:
                 HighScores.prefs.putString("hs_h_n" + HighScores.lastRank, name);
-                HighScores.prefs.putInteger("hs_h_s" + HighScores.lastRank, GameConfig.selectedLevel);
+                HighScores.prefs.putInteger("hs_h_s" + HighScores.lastRank, GameConfig.score);
                 HighScores.loadHighScores();
-                HighScores.prefs.putString("cs_hs_hi", HighScores.serializeHighScores());
+                HighScores.prefs.putString("cs_hs_hi", HighScores.highScoresChecksum());
                 break;
             default:
                 break;
@@ -62,7 +62,7 @@ class SaveScoreAction implements Runnable {
 
         owner.game.getPlatformAds().hideBanner();
 
-        GameConfig.isDebug = true;
+        GameConfig.offerPack = true;
 
         owner.game.setScreen(new LoadingScreen(owner.game, 3));
     }
