@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Wraps a PillSquare so its state advance can be scheduled; each run advances it once.
+ * Wraps a PillSquare so its virus frame flip can be scheduled; each run flips it once.
  */
 class DefeatTask implements Runnable {
 	final PillSquare host;
@@ -12,6 +12,6 @@ class DefeatTask implements Runnable {
 
 	@Override
 	public void run() {
-		host.advanceState();
+		host.nextVirusFrame();
 	}
 }

@@ -44,7 +44,7 @@ public class PillBoard extends Group {
 	private int[][][] rotationTable;
 	private int[][] currentShape;
 
-	public boolean landed;
+	public boolean thrown;
 
 	private TextureActor topLeftSprite = new TextureActor(Assets.pillBlue.get(2));
 	private TextureActor bottomLeftSprite = new TextureActor(Assets.pillBlue.get(3));
@@ -214,7 +214,7 @@ public class PillBoard extends Group {
 		rotation = nextRotation = 0;
 		pendingAction = MoveAction.NONE;
 		moveTimer.reset();
-		landed = false;
+		thrown = false;
 		setRotation(0.0f);
 	}
 
@@ -269,7 +269,7 @@ public class PillBoard extends Group {
 		setVisible(false);
 		boolean offscreen = false;
 		// Row 0 is visited first, so a vertical pill whose top cell is above the grid sets
-		// offscreen first. Its bottom cell is then stored with markLanded instead of
+		// offscreen first. Its bottom cell is then stored with setSingleState instead of
 		// setOrientedState.
 		for (int r = 0; r < pillCells.length; r++) {
 			for (int c = 0; c < pillCells[r].length; c++) {
@@ -285,7 +285,7 @@ public class PillBoard extends Group {
 						if (!offscreen) {
 							unit.setOrientedState(pillCells[r][c]);
 						} else {
-							unit.markLanded(pillCells[r][c]);
+							unit.setSingleState(pillCells[r][c]);
 						}
 						board.unitsToCheck.add(unit);
 					} else {
@@ -356,7 +356,7 @@ public class PillBoard extends Group {
 	/**
 	 * Plays a timed sequence of rotations and movements.
 	 */
-	public void playClearAnimation() {
+	public void playThrowAnimation() {
 		// Steps run in the listed order, separated by GameConfig.throwStepDelay entries, and end with
 		// SetRotatedFlag.
 		clearActions();
@@ -390,9 +390,9 @@ public class PillBoard extends Group {
 	}
 
 	/**
-	 * Runs the defeat task after a delay.
+	 * Drops the pill a row every GameConfig.fallDelay until it locks.
 	 */
-	public void playDefeatAnimation() {
+	public void startFalling() {
 		clearActions();
 		addAction(Actions.forever(Actions.sequence(Actions.delay(GameConfig.fallDelay), Actions.run(new SwipeDownTask(
 						this)))));

@@ -13,24 +13,24 @@ import com.rennorio.drvirus.screen.GameScreen;
  */
 public class PillSquare extends TextureActor implements Comparable<PillSquare> {
 
-    public boolean rotating;
+    public boolean pillHalf;
     public int col;
     public int row;
-    public boolean falling;
+    public boolean virus;
     // 1-3 and 100-300: virus frames, 4-15: pill halves, 16-18: single squares
     public int state;
     public Axis orientation;
-    public boolean merged;
+    public boolean single;
     
     /**
      * True means this square may drop a row. reset() sets it on empty cells, so a square above
      * treats them as passable.
      */
-    private boolean settled;
+    private boolean canFall;
     
     private GameScreen board;
 
-    private void playEntryAnimation() {
+    private void playVirusAnimation() {
         clearActions();
         addAction(Actions.forever(Actions.sequence(Actions.delay(0.5f), Actions.run(new DefeatTask(this)))));
     }
@@ -39,7 +39,7 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
      * Flips a virus between its two frames. 1 and 100 are blue, 2 and 200 red, 3 and 300 yellow.
      * Codes 1-3 show frame 0 and 100-300 show frame 1. Other states stay unchanged.
      */
-    final void advanceState() {
+    final void nextVirusFrame() {
         switch (state) {
             case 100:
                 setRegion(Assets.virusBlue.get(0));
@@ -70,13 +70,13 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
 
     /**
      * Virus codes 1-3 get frame 0 and 100-300 get frame 1. Any other code keeps the current region
-     * but still becomes falling, with rotating and settled cleared.
+     * but still becomes a virus, with pillHalf and canFall cleared.
      */
-    private void applyState(int value) {
+    private void setVirusState(int value) {
         state = value;
-        falling = true;
-        rotating = false;
-        settled = false;
+        virus = true;
+        pillHalf = false;
+        canFall = false;
 
         switch (value) {
             case 100:
@@ -103,19 +103,19 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
     }
 
     /**
-     * Recomputes settled from the squares below and returns it. It reads the flag of the square
+     * Recomputes canFall from the squares below and returns it. It reads the flag of the square
      * below, so lower rows must be handled first; see compareTo.
      */
-    public boolean updateSettled() {
+    public boolean updateCanFall() {
         // Row 15 is the floor, so nothing below it is read. A left half (4-6) also clears its
         // right partner here.
         if (row == 15) {
-            settled = false;
+            canFall = false;
             switch (state) {
                 case 4:
                 case 5:
                 case 6:
-                    board.getUnit(row, col + 1).settled = false;
+                    board.getUnit(row, col + 1).canFall = false;
                     break;
             }
             return false;
@@ -128,11 +128,11 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
             case 10:
             case 11:
             case 12:
-                if (board.getUnit(row + 1, col).settled) {
-                    settled = true;
+                if (board.getUnit(row + 1, col).canFall) {
+                    canFall = true;
                     return true;
                 } else {
-                    settled = false;
+                    canFall = false;
                     return false;
                 }
             // A bottom half (13-15) follows the single-square rule.
@@ -141,71 +141,71 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
             case 15:
                 return canMoveDown();
             // A left half decides for both halves: each of the two cells below must be empty or
-            // settled. Example: the left cell below is empty and the right one holds an unsettled
-            // square, so both halves get false.
+            // able to fall. Example: the left cell below is empty and the right one holds a square
+            // that cannot fall, so both halves get false.
             case 4:
             case 5:
             case 6:
                 if (board.grid[row + 1][col] == 0 && board.grid[row + 1][col + 1] == 0) {
-                    settled = true;
+                    canFall = true;
                     sibling = board.getUnit(row, col + 1);
                 } else if (board.grid[row + 1][col] != 0 && board.grid[row + 1][col + 1] == 0) {
-                    if (board.getUnit(row + 1, col).settled) {
-                        settled = true;
+                    if (board.getUnit(row + 1, col).canFall) {
+                        canFall = true;
                         sibling = board.getUnit(row, col + 1);
                     } else {
-                        settled = false;
-                        board.getUnit(row, col + 1).settled = false;
+                        canFall = false;
+                        board.getUnit(row, col + 1).canFall = false;
                         return false;
                     }
                 } else if (board.grid[row + 1][col] == 0 && board.grid[row + 1][col + 1] != 0) {
-                    if (board.getUnit(row + 1, col + 1).settled) {
-                        settled = true;
+                    if (board.getUnit(row + 1, col + 1).canFall) {
+                        canFall = true;
                         sibling = board.getUnit(row, col + 1);
                     } else {
-                        settled = false;
-                        board.getUnit(row, col + 1).settled = false;
+                        canFall = false;
+                        board.getUnit(row, col + 1).canFall = false;
                         return false;
                     }
                 } else {
                     PillSquare b1 = board.getUnit(row + 1, col);
                     PillSquare b2 = board.getUnit(row + 1, col + 1);
-                    if (b1.settled && b2.settled) {
-                        settled = true;
+                    if (b1.canFall && b2.canFall) {
+                        canFall = true;
                         sibling = board.getUnit(row, col + 1);
                     } else {
-                        settled = false;
-                        board.getUnit(row, col + 1).settled = false;
+                        canFall = false;
+                        board.getUnit(row, col + 1).canFall = false;
                         return false;
                     }
                 }
                 break;
             // Viruses, single squares 16-18 and right halves 7-9 return false without touching
-            // settled. A right half changes only through its left half.
+            // canFall. A right half changes only through its left half.
             default:
                 return false;
         }
-        sibling.settled = true;
+        sibling.canFall = true;
         return true;
     }
 
     /**
-     * True when the cell below is empty or holds a settled square. Always false on row 15.
+     * True when the cell below is empty or holds a square that can fall. Always false on row 15.
      */
     public boolean canMoveDown() {
         if (row == 15) {
-            settled = false;
+            canFall = false;
             return false;
         }
         if (board.grid[row + 1][col] == 0) {
-            settled = true;
+            canFall = true;
             return true;
         }
-        if (board.getUnit(row + 1, col).settled) {
-            settled = true;
+        if (board.getUnit(row + 1, col).canFall) {
+            canFall = true;
             return true;
         }
-        settled = false;
+        canFall = false;
         return false;
     }
 
@@ -213,7 +213,7 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
      * Shows frame 5 of the square's color for every known state, viruses included. State and grid
      * stay unchanged.
      */
-    public void showLandedFrame() {
+    public void showClearFrame() {
         clearActions();
         switch (state) {
             case 1:
@@ -278,12 +278,12 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
                 break;
         }
         if (sibling != null && !board.clearingUnits.contains(sibling)) {
-            sibling.markLanded(sibling.state);
+            sibling.setSingleState(sibling.state);
         }
     }
 
     /**
-     * Moves this code one row down in grid and rebuilds the square below from it. A merged single
+     * Moves this code one row down in grid and rebuilds the square below from it. A single
      * square stays single and a pill half keeps its half. Requires row < 15. Returns the square
      * below so callers can keep following it.
      */
@@ -291,36 +291,36 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
         board.grid[row + 1][col] = board.grid[row][col];
         board.grid[row][col] = 0;
         PillSquare below = board.getUnit(row + 1, col);
-        if (merged) {
-            below.markLanded(board.grid[row + 1][col]);
+        if (single) {
+            below.setSingleState(board.grid[row + 1][col]);
         } else {
             below.setOrientedState(board.grid[row + 1][col]);
         }
-        // This must come last, because reset clears merged, which is read above.
+        // This must come last, because reset clears single, which is read above.
         reset();
         return below;
     }
 
     /**
-     * Empty cell: state 0, no orientation, settled true.
+     * Empty cell: state 0, no orientation, canFall true.
      */
     public void reset() {
         state = 0;
-        falling = false;
-        rotating = false;
-        merged = false;
-        settled = true;
+        virus = false;
+        pillHalf = false;
+        single = false;
+        canFall = true;
         orientation = null;
         setVisible(false);
     }
 
     /**
-     * Reapplying the current code also marks the square falling before the entry animation is
+     * Reapplying the current code also marks the square a virus before the virus animation is
      * queued.
      */
     public void refreshState() {
-        applyState(state);
-        playEntryAnimation();
+        setVirusState(state);
+        playVirusAnimation();
     }
 
     /**
@@ -358,13 +358,13 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
             case 100:
             case 200:
             case 300:
-                applyState(value);
-                playEntryAnimation();
+                setVirusState(value);
+                playVirusAnimation();
                 break;
             case 16:
             case 17:
             case 18:
-                markLanded(value);
+                setSingleState(value);
         }
     }
 
@@ -385,10 +385,10 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
         if (active == 0) {
             reset();
         }
-        // These are set after the optional reset, so even an empty square starts with settled
+        // These are set after the optional reset, so even an empty square starts with canFall
         // false.
-        this.merged = false;
-        this.settled = false;
+        this.single = false;
+        this.canFall = false;
     }
 
     /**
@@ -397,10 +397,10 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
      */
     public void setOrientedState(int value) {
         state = value;
-        falling = false;
-        rotating = true;
-        merged = false;
-        settled = false;
+        virus = false;
+        pillHalf = true;
+        single = false;
+        canFall = false;
 
         switch (value) {
             case 4:
@@ -464,12 +464,12 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
     /**
      * Turns any half or square of one color into that color's single square and writes it to grid.
      * Example: 11, the red top half, becomes 17. An unknown code leaves state and grid alone but
-     * still sets merged.
+     * still sets single.
      */
-    public void markLanded(int source) {
-        merged = true;
-        falling = false;
-        rotating = false;
+    public void setSingleState(int source) {
+        single = true;
+        virus = false;
+        pillHalf = false;
         switch (source) {
             case 4:
             case 7:

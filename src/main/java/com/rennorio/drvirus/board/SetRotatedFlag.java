@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Only ever sets landed to true; nothing here sets it back to false.
+ * Only ever sets thrown to true; nothing here sets it back to false.
  */
 class SetRotatedFlag implements Runnable {
     final PillBoard owner;
@@ -12,6 +12,6 @@ class SetRotatedFlag implements Runnable {
 
     @Override
     public void run() {
-        owner.landed = true;
+        owner.thrown = true;
     }
 }

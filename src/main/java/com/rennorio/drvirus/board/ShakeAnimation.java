@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Runnable step of playClearAnimation, run right after SpinAnimation.
+ * Runnable step of playThrowAnimation, run right after SpinAnimation.
  */
 class ShakeAnimation implements Runnable {
 	final PillBoard board;

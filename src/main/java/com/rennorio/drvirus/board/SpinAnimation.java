@@ -1,7 +1,7 @@
 package com.rennorio.drvirus.board;
 
 /**
- * Runnable step of playClearAnimation, run after NudgeLeft and before ShakeAnimation.
+ * Runnable step of playThrowAnimation, run after NudgeLeft and before ShakeAnimation.
  */
 class SpinAnimation implements Runnable {
 	final PillBoard board;

@@ -7,6 +7,7 @@ import com.rennorio.drvirus.board.PillBoard;
  */
 public class BoardSnapshot {
 	public int[][] grid;
+	// The pill's row, column and rotation, under the names that saved games store them by.
 	public int gold;
 	public int lives;
 	public int level;

@@ -82,14 +82,14 @@ public class GameScreen extends BaseScreen {
 	private ArrayList<PillSquare> verticalRun = new ArrayList<PillSquare>();
 	private ArrayList<PillSquare> matchedUnits = new ArrayList<PillSquare>();
 
-	private Array<Integer> typeOneValues;
-	private Array<Integer> typeTwoValues;
-	private Array<Integer> typeThreeValues;
-	private MenuScreen bottleView;
+	private Array<Integer> blueValues;
+	private Array<Integer> redValues;
+	private Array<Integer> yellowValues;
+	private MenuScreen doctor;
 	private DelayTimer delayTimer;
-	private ArrayList<PillSquare> feltUnits = new ArrayList<PillSquare>();
+	private ArrayList<PillSquare> fallenUnits = new ArrayList<PillSquare>();
 	private ArrayList<PillSquare> fallingUnits = new ArrayList<PillSquare>();
-	private Image headerBackground;
+	private Image background;
 	private Label hiScoreLabel;
 	/**
 	 * Indexed [row][column], with row 0 at the top; setupLevel leaves the top rows empty. 0 marks
@@ -104,21 +104,21 @@ public class GameScreen extends BaseScreen {
 	private Label virusLabel;
 	private Label touchLabel;
 	private PillBoard nextPill;
-	private GameOverDialog stageClearPanel;
-	private StageClearDialog gameOverPanel;
-	private ResumeFailedDialog challengePanel;
+	private GameOverDialog gameOverPanel;
+	private StageClearDialog stageClearPanel;
+	private ResumeFailedDialog resumeFailedPanel;
 	private int comboCount;
-	private PressButton rotateLeftButton;
-	private PressButton rotateRightButton;
-	private PressButton dropButton;
 	private PressButton moveLeftButton;
 	private PressButton moveRightButton;
+	private PressButton dropButton;
+	private PressButton rotateLeftButton;
+	private PressButton rotateRightButton;
 	private ActionButton pauseButton;
 	private int maxRow;
 	private PauseDialog pauseMenu;
 	private Group backdrop;
 	GameState state;
-	private SaveScoreDialog gameOverDialog;
+	private SaveScoreDialog saveScoreDialog;
 	PillBoard pill;
 
 	/**
@@ -134,7 +134,7 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void onResumeFailed() {
-		challengePanel.setVisible(true);
+		resumeFailedPanel.setVisible(true);
 		showTouchHint();
 		GameConfig.isPaused = false;
 		state = GameState.RESUME_FAILED;
@@ -144,7 +144,7 @@ public class GameScreen extends BaseScreen {
 		Assets.stageClearSound.play(GameConfig.soundVolume);
 		backdrop.setVisible(false);
 		pill.setVisible(false);
-		gameOverPanel.setVisible(true);
+		stageClearPanel.setVisible(true);
 		showTouchHint();
 		setButtonsVisible(false);
 		// This stores the practice score under the level's key.
@@ -174,14 +174,14 @@ public class GameScreen extends BaseScreen {
 		backdrop = new Group();
 		pill = new PillBoard(this);
 		nextPill = new PillBoard(this);
-		bottleView = new MenuScreen();
-		typeOneValues = new Array<Integer>();
-		typeTwoValues = new Array<Integer>();
-		typeThreeValues = new Array<Integer>();
+		doctor = new MenuScreen();
+		blueValues = new Array<Integer>();
+		redValues = new Array<Integer>();
+		yellowValues = new Array<Integer>();
 		delayTimer = new DelayTimer();
-		gameOverDialog = new SaveScoreDialog(app, overlayStage);
+		saveScoreDialog = new SaveScoreDialog(app, overlayStage);
 		pauseMenu = new PauseDialog(this, overlayStage);
-		headerBackground = new Image(
+		background = new Image(
 				Assets.background);
 		HighScores.loadLowScores();
 		HighScores.loadMediumScores();
@@ -246,8 +246,8 @@ public class GameScreen extends BaseScreen {
 	 */
 	private void removeUnit(PillSquare unit) {
 		grid[unit.row][unit.col] = 0;
-		unit.showLandedFrame();
-		if (unit.rotating)
+		unit.showClearFrame();
+		if (unit.pillHalf)
 			unit.convertSiblingToSquare();
 		if (!clearingUnits.contains(unit))
 			clearingUnits.add(unit);
@@ -317,23 +317,23 @@ public class GameScreen extends BaseScreen {
 
 	private void setButtonsVisible(boolean visible) {
 		if (GameConfig.controlMode == ControlScheme.BUTTONS) {
-			rotateLeftButton.setVisible(visible);
-			rotateRightButton.setVisible(visible);
-			dropButton.setVisible(visible);
 			moveLeftButton.setVisible(visible);
 			moveRightButton.setVisible(visible);
+			dropButton.setVisible(visible);
+			rotateLeftButton.setVisible(visible);
+			rotateRightButton.setVisible(visible);
 		}
 		pauseButton.setVisible(visible);
 	}
 
 	/**
-	 * comboCount already includes this step's customCount viruses, so the loop pays combo
+	 * comboCount already includes this step's cleared viruses, so the loop pays combo
 	 * positions start..toCount. Example at HI: clearing 2 viruses first pays 300 + 600 = 900, and
-	 * one more in the same chain pays 1200. From the sixth virus on, each pays a flat amount. With
-	 * customCount 0 nothing is added and only the labels refresh. An unlisted speed is scored like
+	 * one more in the same chain pays 1200. From the sixth virus on, each pays a flat amount.
+	 * With 0 cleared nothing is added and only the labels refresh. An unlisted speed is scored like
 	 * HI.
 	 */
-	private void addScore(int customCount) {
+	private void addScore(int cleared) {
 		int hiScore;
 		int toCount;
 		int start;
@@ -341,7 +341,7 @@ public class GameScreen extends BaseScreen {
 		default:
 		case HI:
 			toCount = comboCount;
-			start = toCount - customCount + 1;
+			start = toCount - cleared + 1;
 			for (int i = start; i <= toCount; i++) {
 				switch (i) {
 				case 1:
@@ -374,7 +374,7 @@ public class GameScreen extends BaseScreen {
 			break;
 		case LOW:
 			toCount = comboCount;
-			start = toCount - customCount + 1;
+			start = toCount - cleared + 1;
 			for (int i = start; i <= toCount; i++) {
 				switch (i) {
 				case 1:
@@ -405,7 +405,7 @@ public class GameScreen extends BaseScreen {
 			break;
 		case MED:
 			toCount = comboCount;
-			start = toCount - customCount + 1;
+			start = toCount - cleared + 1;
 			for (int i = start; i <= toCount; i++) {
 				switch (i) {
 				case 1:
@@ -463,9 +463,9 @@ public class GameScreen extends BaseScreen {
 			for (int x = 0; x < COLUMNS; x++) {
 				PillSquare cell = getUnit(y, x);
 				if (cell.isVisible())
-					if (cell.merged && cell.canMoveDown()) {
+					if (cell.single && cell.canMoveDown()) {
 						fallingUnits.add(cell);
-					} else if (cell.rotating && cell.updateSettled()) {
+					} else if (cell.pillHalf && cell.updateCanFall()) {
 						fallingUnits.add(cell);
 						// The cell to the right is added as the pair's other half and skipped, so
 						// it is never listed twice.
@@ -507,50 +507,50 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void createButtons() {
-		rotateLeftButton = new MoveLeftButton(this, Assets.btnLeft);
-		rotateRightButton = new MoveRightButton(this, Assets.btnRight);
+		moveLeftButton = new MoveLeftButton(this, Assets.btnLeft);
+		moveRightButton = new MoveRightButton(this, Assets.btnRight);
 		dropButton = new MoveDownButton(this, Assets.btnDown);
-		moveLeftButton = new RotateLeftButton(this, Assets.btnRotateLeft);
-		moveRightButton = new RotateRightButton(this, Assets.btnRotateRight);
+		rotateLeftButton = new RotateLeftButton(this, Assets.btnRotateLeft);
+		rotateRightButton = new RotateRightButton(this, Assets.btnRotateRight);
 
 		if (GameConfig.buttonsOrder == RotationMode.DIRECTIONS_ROTATES) {
 			if (DeviceInfo.isTablet()) {
-				rotateLeftButton.setBounds(20, 90, 48, 48);
-				rotateRightButton.setBounds(88, 90, 48, 48);
+				moveLeftButton.setBounds(20, 90, 48, 48);
+				moveRightButton.setBounds(88, 90, 48, 48);
 				dropButton.setBounds(54, 36, 48, 48);
 
-				moveLeftButton.setBounds(344, 63, 48, 48);
-				moveRightButton.setBounds(412, 63, 48, 48);
+				rotateLeftButton.setBounds(344, 63, 48, 48);
+				rotateRightButton.setBounds(412, 63, 48, 48);
 			} else {
-				rotateLeftButton.setPosition(20, 72);
-				rotateRightButton.setPosition(100, 72);
+				moveLeftButton.setPosition(20, 72);
+				moveRightButton.setPosition(100, 72);
 				dropButton.setPosition(60, 6);
 
-				moveLeftButton.setPosition(320, 39);
-				moveRightButton.setPosition(400, 39);
+				rotateLeftButton.setPosition(320, 39);
+				rotateRightButton.setPosition(400, 39);
 			}
 		} else {
 			if (DeviceInfo.isTablet()) {
-				moveLeftButton.setBounds(20, 63, 48, 48);
-				moveRightButton.setBounds(88, 63, 48, 48);
+				rotateLeftButton.setBounds(20, 63, 48, 48);
+				rotateRightButton.setBounds(88, 63, 48, 48);
 
-				rotateLeftButton.setBounds(344, 90, 48, 48);
-				rotateRightButton.setBounds(412, 90, 48, 48);
+				moveLeftButton.setBounds(344, 90, 48, 48);
+				moveRightButton.setBounds(412, 90, 48, 48);
 				dropButton.setBounds(378, 36, 48, 48);
 			} else {
-				moveLeftButton.setPosition(20, 39);
-				moveRightButton.setPosition(100, 39);
+				rotateLeftButton.setPosition(20, 39);
+				rotateRightButton.setPosition(100, 39);
 
-				rotateLeftButton.setPosition(320, 72);
-				rotateRightButton.setPosition(400, 72);
+				moveLeftButton.setPosition(320, 72);
+				moveRightButton.setPosition(400, 72);
 				dropButton.setPosition(360, 6);
 			}
 		}
-		stage.addActor(rotateLeftButton);
-		stage.addActor(rotateRightButton);
-		stage.addActor(dropButton);
 		stage.addActor(moveLeftButton);
 		stage.addActor(moveRightButton);
+		stage.addActor(dropButton);
+		stage.addActor(rotateLeftButton);
+		stage.addActor(rotateRightButton);
 	}
 
 	/**
@@ -579,11 +579,11 @@ public class GameScreen extends BaseScreen {
 		GameConfig.boardY = 573;
 		GameConfig.cellWidth = 30;
 		GameConfig.cellHeight = 27;
-		typeOneValues.addAll(new Integer[] { 1, 100, 4, 7, 10, 13,
+		blueValues.addAll(new Integer[] { 1, 100, 4, 7, 10, 13,
 				16 });
-		typeTwoValues.addAll(new Integer[] { 2, 200, 5, 8, 11, 14,
+		redValues.addAll(new Integer[] { 2, 200, 5, 8, 11, 14,
 				17 });
-		typeThreeValues.addAll(new Integer[] { 3, 300, 6, 9, 12, 15,
+		yellowValues.addAll(new Integer[] { 3, 300, 6, 9, 12, 15,
 				18 });
 		setSpeedByDifficulty();
 		// The threshold falls as smoothness rises: smoothness 10 gives 10, 20 gives 5, and 0 gives
@@ -611,20 +611,20 @@ public class GameScreen extends BaseScreen {
 
 	private void createLabels() {
 		if (GameConfig.gameMode == GameMode.CHALLENGE)
-			headerBackground.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+			background.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
 					: GameConfig.gameSpeed == Intensity.MED ? "990594"
 							: "515152"));
 		else
-			headerBackground.setColor(Color.valueOf("014894"));
-		headerBackground.setPosition(
+			background.setColor(Color.valueOf("014894"));
+		background.setPosition(
 				-(Assets.background.getRegionWidth() - stage.getWidth()) / 2.0f, 0);
-		Image panelMain = new Image(Assets.bottle);
-		panelMain.setPosition(7, 138);
+		Image bottle = new Image(Assets.bottle);
+		bottle.setPosition(7, 138);
 		Image panelInfo = new Image(
 				Assets.panelInfo);
 		panelInfo.setPosition(311, 138);
 
-		bottleView.setPosition(311, 472);
+		doctor.setPosition(311, 472);
 		Label.LabelStyle style = new Label.LabelStyle(Assets.largeFont,
 				Color.WHITE);
 		Label topLabel = new Label(Assets.bundle
@@ -641,10 +641,10 @@ public class GameScreen extends BaseScreen {
 			hiScoreLabel.setText(String.format("%07d", HighScores
 					.getBestLevelScore(GameConfig.gameLevel, 0)));
 
-		Label scoreLabel_ = new Label(Assets.bundle
+		Label scoreTitle = new Label(Assets.bundle
 				.get("label.score"), style);
-		scoreLabel_.setBounds(331, 350, 122, 20);
-		scoreLabel_.setColor(Color.BLACK);
+		scoreTitle.setBounds(331, 350, 122, 20);
+		scoreTitle.setColor(Color.BLACK);
 
 		scoreLabel = new Label(Assets.bundle
 				.get("score.default"), style);
@@ -652,10 +652,10 @@ public class GameScreen extends BaseScreen {
 		scoreLabel.setAlignment(Align.right);
 		scoreLabel.setColor(Color.BLACK);
 
-		Label levelLabel_ = new Label(Assets.bundle
+		Label levelTitle = new Label(Assets.bundle
 				.get("label.level"), style);
-		levelLabel_.setBounds(331, 296, 122, 20);
-		levelLabel_.setColor(Color.BLACK);
+		levelTitle.setBounds(331, 296, 122, 20);
+		levelTitle.setColor(Color.BLACK);
 
 		levelLabel = new Label(String.format("%02d", GameConfig.gameLevel),
 				style);
@@ -663,10 +663,10 @@ public class GameScreen extends BaseScreen {
 		levelLabel.setAlignment(Align.right);
 		levelLabel.setColor(Color.BLACK);
 
-		Label speedLabel_ = new Label(Assets.bundle
+		Label speedTitle = new Label(Assets.bundle
 				.get("label.speed"), style);
-		speedLabel_.setBounds(331, 242, 122, 20);
-		speedLabel_.setColor(Color.BLACK);
+		speedTitle.setBounds(331, 242, 122, 20);
+		speedTitle.setColor(Color.BLACK);
 
 		speedLabel = new Label(GameConfig.gameSpeed.toString(),
 				style);
@@ -674,10 +674,10 @@ public class GameScreen extends BaseScreen {
 		speedLabel.setAlignment(Align.right);
 		speedLabel.setColor(Color.BLACK);
 
-		Label virusLabel_ = new Label(Assets.bundle
+		Label virusTitle = new Label(Assets.bundle
 				.get("label.virus"), style);
-		virusLabel_.setBounds(331, 188, 122, 20);
-		virusLabel_.setColor(Color.BLACK);
+		virusTitle.setBounds(331, 188, 122, 20);
+		virusTitle.setColor(Color.BLACK);
 
 		virusLabel = new Label("", style);
 		virusLabel.setBounds(331, 166, 122, 20);
@@ -690,19 +690,19 @@ public class GameScreen extends BaseScreen {
 		touchLabel.setAlignment(Align.center);
 		touchLabel.setVisible(false);
 
-		stage.addActor(headerBackground);
-		stage.addActor(panelMain);
+		stage.addActor(background);
+		stage.addActor(bottle);
 		stage.addActor(panelInfo);
-		stage.addActor(bottleView);
+		stage.addActor(doctor);
 		stage.addActor(topLabel);
 		stage.addActor(hiScoreLabel);
-		stage.addActor(scoreLabel_);
+		stage.addActor(scoreTitle);
 		stage.addActor(scoreLabel);
-		stage.addActor(levelLabel_);
+		stage.addActor(levelTitle);
 		stage.addActor(levelLabel);
-		stage.addActor(speedLabel_);
+		stage.addActor(speedTitle);
 		stage.addActor(speedLabel);
-		stage.addActor(virusLabel_);
+		stage.addActor(virusTitle);
 		stage.addActor(virusLabel);
 		stage.addActor(touchLabel);
 		if (GameConfig.controlMode == ControlScheme.BUTTONS)
@@ -712,27 +712,27 @@ public class GameScreen extends BaseScreen {
 
 	private void createDialogs() {
 		Label.LabelStyle style = new Label.LabelStyle(Assets.smallFont, Color.BLACK);
-		stageClearPanel = new GameOverDialog(style);
-		stageClearPanel.setPosition(41, 397);
+		gameOverPanel = new GameOverDialog(style);
+		gameOverPanel.setPosition(41, 397);
 
-		gameOverPanel = new StageClearDialog(style);
-		gameOverPanel.setPosition(41, 315);
+		stageClearPanel = new StageClearDialog(style);
+		stageClearPanel.setPosition(41, 315);
 
-		challengePanel = new ResumeFailedDialog(style);
-		challengePanel.setPosition(41, 397);
+		resumeFailedPanel = new ResumeFailedDialog(style);
+		resumeFailedPanel.setPosition(41, 397);
 		// Gestures: 88 on tablets, 38 otherwise. Buttons: 38 on tablets, 0 otherwise. The amount
 		// is subtracted from each panel's getY() value.
 		int padding = GameConfig.controlMode == ControlScheme.GESTURES ? DeviceInfo
 				.isTablet() ? 88
 				: 38
 				: DeviceInfo.isTablet() ? 38 : 0;
-		stageClearPanel.setY((stageClearPanel.getY() - padding));
 		gameOverPanel.setY((gameOverPanel.getY() - padding));
-		challengePanel.setY((challengePanel.getY() - padding));
-		overlayStage.addActor(stageClearPanel);
+		stageClearPanel.setY((stageClearPanel.getY() - padding));
+		resumeFailedPanel.setY((resumeFailedPanel.getY() - padding));
 		overlayStage.addActor(gameOverPanel);
-		overlayStage.addActor(challengePanel);
-		overlayStage.addActor(gameOverDialog);
+		overlayStage.addActor(stageClearPanel);
+		overlayStage.addActor(resumeFailedPanel);
+		overlayStage.addActor(saveScoreDialog);
 		overlayStage.addActor(pauseMenu);
 	}
 
@@ -772,7 +772,7 @@ public class GameScreen extends BaseScreen {
 		}
 		setupLevel(GameConfig.gameLevel);
 		backdrop.setVisible(true);
-		gameOverPanel.setVisible(false);
+		stageClearPanel.setVisible(false);
 		touchLabel.clearActions();
 		touchLabel.setVisible(false);
 		setButtonsVisible(true);
@@ -805,33 +805,33 @@ public class GameScreen extends BaseScreen {
 				GameConfig.score = SessionState.score;
 				setSpeedByDifficulty();
 				GameConfig.virusCount = 0;
-				// The virus count is not saved. It is rebuilt from restored cells whose falling
+				// The virus count is not saved. It is rebuilt from restored cells whose virus
 				// flag is set after setState.
 				for (int y = 0; y < ROWS; y++) {
 					for (int x = 0; x < COLUMNS; x++) {
 						if (grid[y][x] != 0) {
 							PillSquare cell = getUnit(y, x);
 							cell.setState(grid[y][x]);
-							if (cell.falling)
+							if (cell.virus)
 								GameConfig.virusCount++;
 						}
 					}
 				}
 
-				for (CellState validCell : SessionState.clearingCells) {
-					PillSquare nextFalling = getUnit(validCell.posX,
-							validCell.width);
-					nextFalling.falling = validCell.enabled;
-					clearingUnits.add(nextFalling);
+				for (CellState saved : SessionState.clearingCells) {
+					PillSquare unit = getUnit(saved.posX,
+							saved.width);
+					unit.virus = saved.enabled;
+					clearingUnits.add(unit);
 				}
 
-				for (CellState readd : SessionState.fallenCells) {
-					feltUnits.add(getUnit(readd.posX, readd.width));
+				for (CellState saved : SessionState.fallenCells) {
+					fallenUnits.add(getUnit(saved.posX, saved.width));
 				}
-				for (CellState readd : SessionState.fallingCells) {
-					fallingUnits.add(getUnit(readd.posX, readd.width));
+				for (CellState saved : SessionState.fallingCells) {
+					fallingUnits.add(getUnit(saved.posX, saved.width));
 				}
-				headerBackground.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
+				background.setColor(Color.valueOf(GameConfig.gameSpeed == Intensity.LOW ? "1c6b01"
 						: GameConfig.gameSpeed == Intensity.MED ? "990594"
 								: "515152"));
 				updateVirusLabel();
@@ -845,7 +845,7 @@ public class GameScreen extends BaseScreen {
 					if (pill.collides())
 						onGameOver();
 					else
-						pill.playDefeatAnimation();
+						pill.startFalling();
 					break;
 				case PILL_THROW:
 					spawnPill();
@@ -882,7 +882,7 @@ public class GameScreen extends BaseScreen {
 	private void showGameOver() {
 		touchLabel.clearActions();
 		touchLabel.setVisible(false);
-		gameOverDialog.showDialog(overlayStage);
+		saveScoreDialog.showDialog(overlayStage);
 	}
 
 	private void showTouchHint() {
@@ -898,11 +898,11 @@ public class GameScreen extends BaseScreen {
 		Assets.gameOverSound.play(GameConfig.soundVolume);
 		backdrop.setVisible(false);
 		pill.setVisible(false);
-		stageClearPanel.setVisible(true);
+		gameOverPanel.setVisible(true);
 		showTouchHint();
 		setButtonsVisible(false);
 		nextPill.setVisible(false);
-		bottleView.showHurt();
+		doctor.showHurt();
 		GameConfig.isPaused = false;
 		state = GameState.GAME_OVER;
 	}
@@ -932,11 +932,11 @@ public class GameScreen extends BaseScreen {
 		pill.updateScreenPosition();
 		nextPill.randomizeNext();
 		nextPill.setVisible(true);
-		bottleView.showIdle();
+		doctor.showIdle();
 		if (pill.collides())
 			onGameOver();
 		else {
-			pill.playDefeatAnimation();
+			pill.startFalling();
 			state = GameState.IN_GAME;
 		}
 	}
@@ -990,10 +990,10 @@ public class GameScreen extends BaseScreen {
 		PillSquare unit;
 		switch (state) {
 		case PILL_THROW:
-			if (pill.landed)
+			if (pill.thrown)
 				onPillPlaced();
 			break;
-		// Only units with the falling flag count against the virus total. The stage ends exactly
+		// Only units with the virus flag count against the virus total. The stage ends exactly
 		// when the count reaches 0.
 		case UNITS_CLEAR:
 			delayTimer.update(delta);
@@ -1002,7 +1002,7 @@ public class GameScreen extends BaseScreen {
 				Iterator<PillSquare> iterator = clearingUnits.iterator();
 				while (iterator.hasNext()) {
 					unit = iterator.next();
-					if (unit.falling)
+					if (unit.virus)
 						cleared++;
 					unit.reset();
 				}
@@ -1027,12 +1027,12 @@ public class GameScreen extends BaseScreen {
 			delayTimer.update(delta);
 			if (delayTimer.isFinished()) {
 				Assets.pillLandedSound.play(GameConfig.soundVolume);
-				feltUnits.clear();
+				fallenUnits.clear();
 				for (int i = 0; i < fallingUnits.size(); i++) {
 					PillSquare cell = fallingUnits.get(i);
 					// The units returned here are the ones that moved, and UNITS_CHECK checks only
 					// those rather than the whole grid.
-					feltUnits.add(cell.dropOne());
+					fallenUnits.add(cell.dropOne());
 				}
 				startUnitsCheck();
 			}
@@ -1041,7 +1041,7 @@ public class GameScreen extends BaseScreen {
 			delayTimer.update(delta);
 			if (delayTimer.isFinished()) {
 				unitsToCheck.clear();
-				unitsToCheck.addAll(feltUnits);
+				unitsToCheck.addAll(fallenUnits);
 				collectMatches();
 				if (clearingUnits.size() > 0)
 					clearMatchedUnits();
@@ -1067,7 +1067,7 @@ public class GameScreen extends BaseScreen {
 			}
 			break;
 		case GAME_OVER:
-			if (!gameOverDialog.isVisible()) {
+			if (!saveScoreDialog.isVisible()) {
 				if (Gdx.input.justTouched())
 					finishGame();
 				break;
@@ -1173,12 +1173,12 @@ public class GameScreen extends BaseScreen {
 	 * family still match. 0 is in no family, so an empty cell never matches anything.
 	 */
 	private boolean sameColor(int y1, int x1, int y2, int x2) {
-		return typeOneValues.contains(grid[y1][x1], true)
-				&& typeOneValues.contains(grid[y2][x2], true)
-				|| typeTwoValues.contains(grid[y1][x1], true)
-				&& typeTwoValues.contains(grid[y2][x2], true)
-				|| typeThreeValues.contains(grid[y1][x1], true)
-				&& typeThreeValues.contains(grid[y2][x2], true);
+		return blueValues.contains(grid[y1][x1], true)
+				&& blueValues.contains(grid[y2][x2], true)
+				|| redValues.contains(grid[y1][x1], true)
+				&& redValues.contains(grid[y2][x2], true)
+				|| yellowValues.contains(grid[y1][x1], true)
+				&& yellowValues.contains(grid[y2][x2], true);
 	}
 
 	/**
@@ -1223,7 +1223,7 @@ public class GameScreen extends BaseScreen {
 
 				/* Saves the cells that have just fallen */
 				cells.clear();
-				for (PillSquare cell : feltUnits) {
+				for (PillSquare cell : fallenUnits) {
 					CellState state = new CellState();
 					state.copyFrom(cell);
 					cells.add(state);
@@ -1268,10 +1268,10 @@ public class GameScreen extends BaseScreen {
 		comboCount = 0;
 		int[][] cells = nextPill.pillCells;
 		pill.setColors(cells[1][0], cells[1][1]);
-		pill.playClearAnimation();
+		pill.playThrowAnimation();
 		pill.setVisible(true);
 		nextPill.setVisible(false);
-		bottleView.playAttackSequence();
+		doctor.playAttackSequence();
 		state = GameState.PILL_THROW;
 	}
 

@@ -331,7 +331,7 @@ public abstract class GameRun {
 				screen.grid[cells[i]][cells[i + 1]] = cells[i + 2];
 				PillSquare unit = screen.getUnit(cells[i], cells[i + 1]);
 				unit.setState(cells[i + 2]);
-				if (unit.falling)
+				if (unit.virus)
 					GameConfig.virusCount++;
 			}
 		});
