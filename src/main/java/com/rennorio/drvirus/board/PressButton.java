@@ -11,10 +11,10 @@ import com.badlogic.gdx.utils.Array;
 public class PressButton extends ImageButton {
 
     /**
-     * Needs at least two frames in release. Entry 0 is passed first and entry 1 second.
+     * Needs at least two frames. Entry 0 is passed first and entry 1 second.
      */
-    public PressButton(Array<TextureAtlas.AtlasRegion> release) {
-        super(new TextureRegionDrawable(release.get(0)), new TextureRegionDrawable(release.get(1)));
+    public PressButton(Array<TextureAtlas.AtlasRegion> frames) {
+        super(new TextureRegionDrawable(frames.get(0)), new TextureRegionDrawable(frames.get(1)));
         addPressListener();
     }
 

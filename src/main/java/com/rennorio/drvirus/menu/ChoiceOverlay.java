@@ -13,32 +13,32 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class ChoiceOverlay {
     private Image picture;
     private Image shade;
-    private ActionButton widget;
+    private ActionButton closeButton;
 
     /**
-     * choice must be a valid index into choicePictures, and commands needs at least two entries,
+     * choice must be a valid index into choicePictures, and closeDrawables needs at least two entries,
      * since indexes 0 and 1 are read.
      */
-    public ChoiceOverlay( int choice, Array<TextureAtlas.AtlasRegion> choicePictures, Array<Drawable> commands, Stage stage ) {
+    public ChoiceOverlay( int choice, Array<TextureAtlas.AtlasRegion> choicePictures, Array<Drawable> closeDrawables, Stage stage ) {
         picture = new Image( choicePictures.get( choice ) );
         picture.addListener( new ChoiceTouchListener( this, choice ) );
-        widget = new ChoiceWidget( this, commands.get( 0 ), commands.get( 1 ) );
+        closeButton = new ChoiceWidget( this, closeDrawables.get( 0 ), closeDrawables.get( 1 ) );
         setupShade( stage );
         layout();
 
         stage.addActor( shade );
         stage.addActor( picture );
-        stage.addActor( widget );
+        stage.addActor( closeButton );
     }
 
     /**
      * Both dismissal paths end here: the picture's listener after reporting its index, and the
-     * widget's click without one.
+     * closeButton's click without one.
      */
     final void hide() {
         shade.setVisible(false);
         picture.setVisible(false);
-        widget.setVisible(false);
+        closeButton.setVisible(false);
     }
 
     private void setupShade( Stage stage ) {
@@ -49,7 +49,7 @@ public class ChoiceOverlay {
     }
 
     private void layout() {
-        widget.setPosition( 170, 248 );
+        closeButton.setPosition( 170, 248 );
         picture.setBounds( -200, -319, 400, 597 );
     }
 }

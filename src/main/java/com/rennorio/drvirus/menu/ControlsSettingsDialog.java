@@ -24,7 +24,7 @@ public class ControlsSettingsDialog extends Group {
     private Group rotatesOption;
 
     public ControlsSettingsDialog() {
-        Label.LabelStyle buttonStyle = new Label.LabelStyle( Assets.largeFont,Color.WHITE );
+        Label.LabelStyle labelStyle = new Label.LabelStyle( Assets.largeFont,Color.WHITE );
         TextButton.TextButtonStyle closeButtonStyle = new TextButton.TextButtonStyle();
         closeButtonStyle.font = Assets.largeFont;
         closeButtonStyle.fontColor = Color.WHITE;
@@ -40,7 +40,7 @@ public class ControlsSettingsDialog extends Group {
         // Also symmetric: -162 to 162 and -235 to 235.
         panelActor.setBounds( -162, -235, 324, 470 );
 
-        Label controlsLabel = new Label( Assets.bundle.get( "buttons.order" ), buttonStyle );
+        Label controlsLabel = new Label( Assets.bundle.get( "buttons.order" ), labelStyle );
         controlsLabel.setAlignment( Align.center );
         controlsLabel.setBounds( -100, 159, 200, 40 );
 
@@ -69,9 +69,9 @@ public class ControlsSettingsDialog extends Group {
         addActor(selectionFrame);
         addActor(closeButton);
 
-        // Must run after both option rows are assigned, since applyControlMode dereferences the
+        // Must run after both option rows are assigned, since applyButtonsOrder dereferences the
         // matching one.
-        applyControlMode( GameConfig.buttonsOrder );
+        applyButtonsOrder( GameConfig.buttonsOrder );
 
         setVisible( false );
     }
@@ -81,19 +81,19 @@ public class ControlsSettingsDialog extends Group {
         Actor leftImage = new Image(Assets.btnLeft.get( 0 ));
         Actor rightImage = new Image(Assets.btnRight.get( 0 ));
         Actor downImage = new Image(Assets.btnDown.get( 0 ));
-        Actor turnL = new Image(Assets.btnRotateLeft.get( 0 ));
-        Actor turnR = new Image(Assets.btnRotateRight.get( 0 ));
+        Actor rotateLeftImage = new Image(Assets.btnRotateLeft.get( 0 ));
+        Actor rotateRightImage = new Image(Assets.btnRotateRight.get( 0 ));
         // Both layouts use the same slots swapped: arrows at 0 to 60 and rotations at 142 to 202,
         // or the reverse. Both rows end with setSize(252, 110).
         if( mode == RotationMode.DIRECTIONS_ROTATES ) {
             leftImage.setPosition( 0, 60 );
             rightImage.setPosition( 60, 60 );
             downImage.setPosition( 30, 0 );
-            turnL.setPosition( 142, 30 );
-            turnR.setPosition( 202, 30 );
+            rotateLeftImage.setPosition( 142, 30 );
+            rotateRightImage.setPosition( 202, 30 );
         } else {
-            turnL.setPosition( 0, 30 );
-            turnR.setPosition( 60, 30 );
+            rotateLeftImage.setPosition( 0, 30 );
+            rotateRightImage.setPosition( 60, 30 );
             leftImage.setPosition( 142, 60 );
             rightImage.setPosition( 202, 60 );
             downImage.setPosition( 172, 0 );
@@ -101,13 +101,13 @@ public class ControlsSettingsDialog extends Group {
         option.addActor(leftImage);
         option.addActor(rightImage);
         option.addActor(downImage);
-        option.addActor(turnL);
-        option.addActor(turnR);
+        option.addActor(rotateLeftImage);
+        option.addActor(rotateRightImage);
         option.setSize( 252, 110 );
         return option;
     }
 
-    void applyControlMode( RotationMode buttonsOrder ) {
+    void applyButtonsOrder( RotationMode buttonsOrder ) {
         GameConfig.buttonsOrder = buttonsOrder;
         // Any value other than DIRECTIONS_ROTATES, null included, selects rotatesOption.
         Group option = buttonsOrder == RotationMode.DIRECTIONS_ROTATES ? directionsOption : rotatesOption;

@@ -19,7 +19,7 @@ class DirectionsRotatesListener extends InputListener{
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // GameConfig changes at once, but "buttons_order" is written only when
         // ButtonsOrderCloseAction runs.
-        owner.applyControlMode( RotationMode.DIRECTIONS_ROTATES);
+        owner.applyButtonsOrder( RotationMode.DIRECTIONS_ROTATES);
         return false;
     }
 }

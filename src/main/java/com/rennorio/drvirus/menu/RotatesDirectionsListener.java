@@ -19,7 +19,7 @@ class RotatesDirectionsListener extends InputListener{
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // GameConfig changes at once, but "buttons_order" is written only when
         // ButtonsOrderCloseAction runs.
-        owner.applyControlMode( RotationMode.ROTATES_DIRECTIONS);
+        owner.applyButtonsOrder( RotationMode.ROTATES_DIRECTIONS);
         return false;
     }
 }

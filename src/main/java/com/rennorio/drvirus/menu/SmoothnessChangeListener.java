@@ -8,10 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 class SmoothnessChangeListener extends ChangeListener {
     final SmoothnessDialog owner;
     final Slider slider;
-    SmoothnessChangeListener(SmoothnessDialog smoothnessDialog, Slider vSlider) {
+    SmoothnessChangeListener(SmoothnessDialog smoothnessDialog, Slider slider) {
         super();
         this.owner = smoothnessDialog;
-        this.slider = vSlider;
+        this.slider = slider;
     }
 
     @Override

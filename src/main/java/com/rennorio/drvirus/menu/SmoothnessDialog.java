@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.Align;
 public class SmoothnessDialog extends Group {
 
     public SmoothnessDialog() {
-        Label.LabelStyle buttonStyle = new Label.LabelStyle( Assets.largeFont,Color.WHITE );
+        Label.LabelStyle labelStyle = new Label.LabelStyle( Assets.largeFont,Color.WHITE );
         TextButton.TextButtonStyle closeButtonStyle = new TextButton.TextButtonStyle();
         closeButtonStyle.font = Assets.largeFont;
         closeButtonStyle.fontColor = Color.WHITE;
@@ -42,17 +42,17 @@ public class SmoothnessDialog extends Group {
         Actor panelActor = new Image( Assets.settingPanel );
         panelActor.setBounds( -200, -136, 400, 272 );
 
-        Label smoothnessLabel = new Label( Assets.bundle.get( "smoothness" ), buttonStyle );
+        Label smoothnessLabel = new Label( Assets.bundle.get( "smoothness" ), labelStyle );
         smoothnessLabel.setAlignment( Align.center );
         smoothnessLabel.setBounds( -100, 60, 200, 40 );
 
         Actor labelFrame = new Image( Assets.labelBorder );
         labelFrame.setBounds( smoothnessLabel.getX()-17, smoothnessLabel.getY(), 233, smoothnessLabel.getHeight() );
 
-        Actor minusButton = new Label( "-", buttonStyle );
+        Actor minusButton = new Label( "-", labelStyle );
         minusButton.setBounds( -160, -22, 40, Assets.levelRuler.getRegionHeight() );
 
-        Actor plusButton = new Label( "+", buttonStyle );
+        Actor plusButton = new Label( "+", labelStyle );
         plusButton.setBounds( 150, -22, 40, Assets.levelRuler.getRegionHeight() );
 
         Slider sliderWidget = new Slider( 0, 20, 1, false, sliderStyle );

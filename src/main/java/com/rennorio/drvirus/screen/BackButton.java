@@ -6,8 +6,8 @@ import com.rennorio.drvirus.board.widget.ActionButton;
 class BackButton extends ActionButton {
     final GameScreen screen;
 
-    BackButton(GameScreen screen, Array debounceActions) {
-        super(debounceActions);
+    BackButton(GameScreen screen, Array frames) {
+        super(frames);
         this.screen = screen;
     }
 

@@ -117,8 +117,8 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 				// Gestures mode lifts the stage by 88 or 38 units and the other modes by 36 or 0.
 				// For example, getWidth() 640, getHeight() 480 and no extra margin under gestures gives (320,
 				// 278).
-				int set = DeviceInfo.needsExtraMargin() ? 88 : 38;
-				stage.getCamera().position.set(stage.getWidth() / 2, stage.getHeight() / 2 + set, 0);
+				int lift = DeviceInfo.needsExtraMargin() ? 88 : 38;
+				stage.getCamera().position.set(stage.getWidth() / 2, stage.getHeight() / 2 + lift, 0);
 			} else {
 				if (DeviceInfo.needsExtraMargin()) {
 					stage.getCamera().position.set(stage.getWidth() / 2, stage.getHeight() / 2 + 36, 0);
@@ -217,12 +217,12 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 			// The same index picks both the product id and the ChoiceOverlay entry, so they stay
 			// matched. An already bought pack falls back to the interstitial.
 			if (MathUtils.randomBoolean() && !game.getPlatformSupport().isPurchased(ProductIds.get(random))) {
-                TextureRegionDrawable random_pack = new TextureRegionDrawable(Assets.btnClose);
-                Drawable random_pack_gradient = new TextureRegionDrawable(Assets.btnClose)
+                TextureRegionDrawable closeUp = new TextureRegionDrawable(Assets.btnClose);
+                Drawable closeDown = new TextureRegionDrawable(Assets.btnClose)
                         .tint(new Color(1, 1, 1, 0.9f));
                 Array<Drawable> contents = new Array<Drawable>();
-				contents.add(random_pack);
-				contents.add(random_pack_gradient);
+				contents.add(closeUp);
+				contents.add(closeDown);
 				new ChoiceOverlay(random, Assets.fullAds, contents, overlayStage);
 			} else {
 				game.getPlatformAds().showInterstitial();
@@ -259,7 +259,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 	}
 
 	@Override
-	public boolean mouseMoved(int pointer, int button) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 
@@ -314,7 +314,7 @@ public abstract class BaseScreen implements Screen, InputProcessor, GestureDetec
 	}
 
 	@Override
-	public boolean touchDragged(int amount, int amount1, int amount2) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		return false;
 	}
 }

@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Array;
 class MoveDownButton extends PressButton {
     final GameScreen screen;
 
-    MoveDownButton(GameScreen screen, Array debounceActions) {
-        super(debounceActions);
+    MoveDownButton(GameScreen screen, Array frames) {
+        super(frames);
         this.screen = screen;
     }
 

@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Array;
 class MoveLeftButton extends PressButton {
     final GameScreen screen;
 
-    MoveLeftButton(GameScreen screen, Array debounceActions) {
-        super(debounceActions);
+    MoveLeftButton(GameScreen screen, Array frames) {
+        super(frames);
         this.screen = screen;
     }
 

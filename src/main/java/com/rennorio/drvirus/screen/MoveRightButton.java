@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Array;
 class MoveRightButton extends PressButton {
     final GameScreen screen;
 
-    MoveRightButton(GameScreen screen, Array debounceActions) {
-        super(debounceActions);
+    MoveRightButton(GameScreen screen, Array frames) {
+        super(frames);
         this.screen = screen;
     }
 

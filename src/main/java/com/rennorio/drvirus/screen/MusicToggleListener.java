@@ -6,14 +6,14 @@ import com.rennorio.drvirus.board.widget.ActionButton;
 class MusicToggleListener extends ActionButton {
 	final OptionsScreen owner;
 
-	MusicToggleListener(final OptionsScreen owner, final Array style) {
-		super(style);
+	MusicToggleListener(final OptionsScreen owner, final Array frames) {
+		super(frames);
 		this.owner = owner;
 	}
 
 	@Override
 	public void handleClick() {
-		// The passed style goes only to the base button; clicks touch the logo image.
-		owner.logoImage.setVisible(true);
+		// A click opens the smoothness dialog.
+		owner.smoothnessDialog.setVisible(true);
 	}
 }

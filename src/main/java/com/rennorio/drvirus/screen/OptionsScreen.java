@@ -30,8 +30,8 @@ public class OptionsScreen extends BaseScreen {
 	private Image speedHighlight = new Image(Assets.buttonBorder);
 	private Image soundHighlight = new Image(Assets.buttonBorder);
 	private Image controlHighlight = new Image(Assets.buttonBorder);
-	ControlsSettingsDialog backdropGroup = new ControlsSettingsDialog();
-	SmoothnessDialog logoImage = new SmoothnessDialog();
+	ControlsSettingsDialog controlsSettingsDialog = new ControlsSettingsDialog();
+	SmoothnessDialog smoothnessDialog = new SmoothnessDialog();
 	
 	public OptionsScreen(DrVirusGame game) {
 		super(game, Anchor.CENTER);
@@ -197,10 +197,10 @@ public class OptionsScreen extends BaseScreen {
 		levelSlider.addListener(new ScoreLabelUpdater(this, levelSlider, levelNbText));
 		levelSlider.setWidth(Assets.levelRuler.getRegionWidth());
 		Actor backButton;
-		ActionDialogButton pauseButton = new ActionDialogButton(Assets.bundle.get("btn.play"), bigTextButton, new ResetScreenTask(this));
+		ActionDialogButton playButton = new ActionDialogButton(Assets.bundle.get("btn.play"), bigTextButton, new ResetScreenTask(this));
 		backButton = new ActionDialogButton(Assets.bundle.get("btn.back"), smallTextButton, new ScreenSwitchTask(this));
-		Actor soundOption = new SoundToggleListener(this, Assets.btnSetting);
-		Actor musicOption = new MusicToggleListener(this, Assets.btnSetting);
+		Actor buttonsOrderButton = new SoundToggleListener(this, Assets.btnSetting);
+		Actor smoothnessButton = new MusicToggleListener(this, Assets.btnSetting);
 		// Challenge mode hides the level row. In practice mode each row sits 55 lower, for example
 		// speedText at 129 instead of 184, to make room for it.
 		if(GameConfig.gameMode == GameMode.CHALLENGE) {
@@ -220,10 +220,10 @@ public class OptionsScreen extends BaseScreen {
 			soundOffButton.setBounds(-73.0f, 9.0f, 80.0f, 40.0f);
 			buttonsButton.setBounds(-155.0f, -106.0f, 160.0f, 40.0f);
 			gesturesButton.setBounds(-155.0f, -156.0f, 160.0f, 40.0f);
-			soundOption.setPosition(25.0f, -106.0f);
-			musicOption.setPosition(25.0f, -156.0f);
+			buttonsOrderButton.setPosition(25.0f, -106.0f);
+			smoothnessButton.setPosition(25.0f, -156.0f);
 			levelSlider.setVisible(false);
-			pauseButton.setBounds(20.0f, -280.0f, 160.0f, 60.0f);
+			playButton.setBounds(20.0f, -280.0f, 160.0f, 60.0f);
 			backButton.setBounds(-180.0f, -280.0f, 160.0f, 60.0f);
 			speedLabelBG.setBounds(speedText.getX() - 8.0f, speedText.getY(), 98.0f, speedText.getHeight());
 			soundLabelBG.setBounds(soundText.getX() - 8.0f, soundText.getY(), 98.0f, soundText.getHeight());
@@ -237,7 +237,7 @@ public class OptionsScreen extends BaseScreen {
 				speedText.getColor().a = 0.5f;
 				speedLabelBG.getColor().a = 0.5f;
 				speedHighlight.getColor().a = 0.5f;
-				pauseButton.setText(Assets.bundle.get("btn.continue"));
+				playButton.setText(Assets.bundle.get("btn.continue"));
 			}
 		} else {
 			settingDialog.setBounds(-220.0f, -246.0f, 440.0f, 581.0f);
@@ -254,10 +254,10 @@ public class OptionsScreen extends BaseScreen {
 			soundOffButton.setBounds(-73.0f, -46.0f, 80.0f, 40.0f);
 			buttonsButton.setBounds(-155.0f, -161.0f, 160.0f, 40.0f);
 			gesturesButton.setBounds(-155.0f, -211.0f, 160.0f, 40.0f);
-			soundOption.setPosition(25.0f, -161.0f);
-			musicOption.setPosition(25.0f, -211.0f);
+			buttonsOrderButton.setPosition(25.0f, -161.0f);
+			smoothnessButton.setPosition(25.0f, -211.0f);
 			levelSlider.setPosition(-188.0f, 162.0f);
-			pauseButton.setBounds(20.0f, -334.0f, 160.0f, 60.0f);
+			playButton.setBounds(20.0f, -334.0f, 160.0f, 60.0f);
 			backButton.setBounds(-180.0f, -334.0f, 160.0f, 60.0f);
 			// The offsets are kept in step with the labels: 8 left of each label, 98 wide, or 132
 			// for controls. The number background is 16 left and 63 wide.
@@ -283,21 +283,21 @@ public class OptionsScreen extends BaseScreen {
 		stage.addActor(soundOffButton);
 		stage.addActor(buttonsButton);
 		stage.addActor(gesturesButton);
-		stage.addActor(soundOption);
-		stage.addActor(musicOption);
+		stage.addActor(buttonsOrderButton);
+		stage.addActor(smoothnessButton);
 		stage.addActor(levelLabelBG);
 		stage.addActor(speedLabelBG);
 		stage.addActor(soundLabelBG);
 		stage.addActor(controlsLabelBG);
 		stage.addActor(numberLabelBG);
 		stage.addActor(backButton);
-		stage.addActor(pauseButton);
+		stage.addActor(playButton);
 		stage.addActor(levelSlider);
 		stage.addActor(speedHighlight);
 		stage.addActor(soundHighlight);
 		stage.addActor(controlHighlight);
-		stage.addActor(backdropGroup);
-		stage.addActor(logoImage);
+		stage.addActor(controlsSettingsDialog);
+		stage.addActor(smoothnessDialog);
 		restoreSettings();
 		
 		// The header is added only in challenge mode and only when GameConfig.scale is above 1.76.

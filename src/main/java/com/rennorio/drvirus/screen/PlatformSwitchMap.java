@@ -7,15 +7,15 @@ class PlatformSwitchMap {
      * Maps android to 1 and ios to 2 by ordinal. An entry whose constant is missing at runtime is
      * skipped and stays 0.
      */
-    static final int[] $SwitchMap$com$rennorio$drvirus$model$Platform = new int[Platform.values().length];
+    static final int[] PLATFORM_CASES = new int[Platform.values().length];
 
     static {
         try {
-            $SwitchMap$com$rennorio$drvirus$model$Platform[Platform.android.ordinal()] = 1;
+            PLATFORM_CASES[Platform.android.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$rennorio$drvirus$model$Platform[Platform.ios.ordinal()] = 2;
+            PLATFORM_CASES[Platform.ios.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
     }

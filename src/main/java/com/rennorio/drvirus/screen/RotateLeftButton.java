@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Array;
 class RotateLeftButton extends PressButton {
     final GameScreen screen;
 
-    RotateLeftButton(GameScreen screen, Array debounceActions) {
-        super(debounceActions);
+    RotateLeftButton(GameScreen screen, Array frames) {
+        super(frames);
         this.screen = screen;
     }
 

@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Array;
 class RotateRightButton extends PressButton {
     final GameScreen screen;
 
-    RotateRightButton(GameScreen screen, Array debounceActions) {
-        super(debounceActions);
+    RotateRightButton(GameScreen screen, Array frames) {
+        super(frames);
         this.screen = screen;
     }
 

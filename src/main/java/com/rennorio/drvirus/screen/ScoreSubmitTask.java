@@ -4,16 +4,16 @@ import com.rennorio.drvirus.board.PillSquare;
 
 class ScoreSubmitTask implements Runnable {
     final GameScreen screen;
-    final PillSquare task;
+    final PillSquare cell;
 
-    ScoreSubmitTask(GameScreen screen, PillSquare task) {
+    ScoreSubmitTask(GameScreen screen, PillSquare cell) {
         this.screen = screen;
-        this.task = task;
+        this.cell = cell;
     }
 
     @Override
     public void run() {
         // Only refreshes the PillSquare passed in; the screen itself is left untouched.
-        task.refreshState();
+        cell.refreshState();
     }
 }

@@ -26,7 +26,7 @@ import com.badlogic.gdx.Input.Keys;
  * active.
  */
 public class ScoresScreen extends BaseScreen {
-    private Group stage2 = new Group();
+    private Group tabs = new Group();
 
     private Image background = new Image(Assets.tabPanel);
 
@@ -122,7 +122,7 @@ public class ScoresScreen extends BaseScreen {
 
         // The sort is ascending, so for LOW the order becomes hiSelector, medSelector, background,
         // lowSelector.
-        stage2.getChildren().sort(buttonComparator);
+        tabs.getChildren().sort(buttonComparator);
     }
 
     /**
@@ -329,7 +329,7 @@ public class ScoresScreen extends BaseScreen {
 
     @Override
     void initialize() {
-        Label.LabelStyle smallFontStyle = new Label.LabelStyle(Assets.largeFont, Color.WHITE);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.largeFont, Color.WHITE);
 
         TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
         buttonStyle.font = Assets.largeFont;
@@ -346,30 +346,30 @@ public class ScoresScreen extends BaseScreen {
         // The back button is symmetric in x (-80 plus 160 ends at 80).
         backButton.setBounds(-80, -334, 160, 60);
 
-        stage2.setBounds(0, 0, stage.getWidth(), stage.getHeight());
+        tabs.setBounds(0, 0, stage.getWidth(), stage.getHeight());
 
-        stage2.addActor(background);
-        stage2.addActor(lowSelector);
-        stage2.addActor(medSelector);
-        stage2.addActor(hiSelector);
+        tabs.addActor(background);
+        tabs.addActor(lowSelector);
+        tabs.addActor(medSelector);
+        tabs.addActor(hiSelector);
 
         // Runs after the four addActor(...) calls above, but only changes background's own placement.
         background.setBounds(-220, -246, 440, 493);
 
         // Tabs sit 136 apart in x (-199, -63, 73), all at 231.
         lowSelector.setPosition(-199, 231);
-        lowSelector.setLabel(Assets.bundle.get("label.low"), smallFontStyle);
+        lowSelector.setLabel(Assets.bundle.get("label.low"), labelStyle);
         lowSelector.setLabelPosition(0, 4);
         // Each tab's listener only calls setDifficulty with its own Intensity.
         lowSelector.addListener(new LowDifficultyListener(this));
 
         medSelector.setPosition(-63, 231);
-        medSelector.setLabel(Assets.bundle.get("label.med"), smallFontStyle);
+        medSelector.setLabel(Assets.bundle.get("label.med"), labelStyle);
         medSelector.setLabelPosition(0, 4);
         medSelector.addListener(new MedDifficultyListener(this));
 
         hiSelector.setPosition(73, 231);
-        hiSelector.setLabel(Assets.bundle.get("label.hi"), smallFontStyle);
+        hiSelector.setLabel(Assets.bundle.get("label.hi"), labelStyle);
         hiSelector.setLabelPosition(0, 4);
         hiSelector.addListener(new HiDifficultyListener(this));
 
@@ -383,10 +383,10 @@ public class ScoresScreen extends BaseScreen {
             // The row number is the position i + 1, while name and score come from the stored slot
             // lowIndices.get(i). If that list starts [3, 1, ...], row 1 shows slot 3's name and
             // score.
-            lowScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
+            lowScores.add(new Label((i + 1) + "", labelStyle)).width(40);
             // The cell arguments 40, 210 and 120 add up to 370 per row.
-            lowScores.add(new Label(getLowName(((Integer) lowIndices.get(i)).intValue()), smallFontStyle)).width(210);
-            Label rightLabel = new Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", smallFontStyle);
+            lowScores.add(new Label(getLowName(((Integer) lowIndices.get(i)).intValue()), labelStyle)).width(210);
+            Label rightLabel = new Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", labelStyle);
             rightLabel.setAlignment(Align.right);
             lowScores.add(rightLabel).width(120);
         }
@@ -397,9 +397,9 @@ public class ScoresScreen extends BaseScreen {
         ArrayList<Integer> medIndices = HighScores.getMediumScoreRanks();
         for (int i = 0; i < 10; i++) {
             medScores.row().height(40);
-            medScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
-            medScores.add(new Label(getMedName(((Integer) medIndices.get(i)).intValue()), smallFontStyle)).width(210);
-            Label rightLabel = new Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", smallFontStyle);
+            medScores.add(new Label((i + 1) + "", labelStyle)).width(40);
+            medScores.add(new Label(getMedName(((Integer) medIndices.get(i)).intValue()), labelStyle)).width(210);
+            Label rightLabel = new Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", labelStyle);
             rightLabel.setAlignment(Align.right);
             medScores.add(rightLabel).width(120);
         }
@@ -410,9 +410,9 @@ public class ScoresScreen extends BaseScreen {
         ArrayList<Integer> hiIndices = HighScores.getHighScoreRanks();
         for (int i = 0; i < 10; i++) {
             hiScores.row().height(40);
-            hiScores.add(new Label((i + 1) + "", smallFontStyle)).width(40);
-            hiScores.add(new Label(getHiName(((Integer) hiIndices.get(i)).intValue()), smallFontStyle)).width(210);
-            Label rightLabel = new Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", smallFontStyle);
+            hiScores.add(new Label((i + 1) + "", labelStyle)).width(40);
+            hiScores.add(new Label(getHiName(((Integer) hiIndices.get(i)).intValue()), labelStyle)).width(210);
+            Label rightLabel = new Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", labelStyle);
             rightLabel.setAlignment(Align.right);
             hiScores.add(rightLabel).width(120);
         }
@@ -420,7 +420,7 @@ public class ScoresScreen extends BaseScreen {
         // All three tables are added here. Only setDifficulty's setVisible(true) and setVisible(false) calls tell
         // them apart.
         stage.addActor(backgroundImage);
-        stage.addActor(stage2);
+        stage.addActor(tabs);
         stage.addActor(lowScores);
         stage.addActor(medScores);
         stage.addActor(hiScores);

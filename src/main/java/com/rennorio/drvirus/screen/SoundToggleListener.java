@@ -6,14 +6,14 @@ import com.rennorio.drvirus.board.widget.ActionButton;
 class SoundToggleListener extends ActionButton {
 	final OptionsScreen owner;
 
-	SoundToggleListener(final OptionsScreen owner, final Array back) {
-		super(back);
+	SoundToggleListener(final OptionsScreen owner, final Array frames) {
+		super(frames);
 		this.owner = owner;
 	}
 
 	@Override
 	public void handleClick() {
-		// The passed style goes only to the base button; clicks touch the backdrop group.
-		owner.backdropGroup.setVisible(true);
+		// A click opens the buttons order dialog.
+		owner.controlsSettingsDialog.setVisible(true);
 	}
 }

@@ -21,14 +21,14 @@ import com.badlogic.gdx.utils.Align;
  */
 public class PauseDialog extends DialogBase {
 
-    GameScreen game;
+    GameScreen screen;
 
-    public PauseDialog(GameScreen game, Stage stage) {
-        // The super constructor builds the buttons before game is assigned. The actions read
-        // owner.game only when clicked, so they get the assigned value.
+    public PauseDialog(GameScreen screen, Stage stage) {
+        // The super constructor builds the buttons before screen is assigned. The actions read
+        // owner.screen only when clicked, so they get the assigned value.
         super(Anchor.BOTTOM, stage);
 
-        this.game = game;
+        this.screen = screen;
     }
 
     @Override

@@ -13,6 +13,6 @@ class QuitAction implements Runnable {
     public void run() {
         // The flag is cleared before saveAndLeave runs, so anything that call triggers sees false.
         GameConfig.isPaused = false;
-        owner.game.saveAndLeave();
+        owner.screen.saveAndLeave();
     }
 }

@@ -13,10 +13,10 @@ class ResumeAction implements Runnable {
     public void run() {
         // Unpauses the game first, then applies setVisible(false) to the dialog. The banner call happens
         // only on mobile.
-        owner.game.setPaused(false);
+        owner.screen.setPaused(false);
         owner.setVisible(false);
         if(DeviceInfo.isMobile()) {
-            owner.game.showBanner(false);
+            owner.screen.showBanner(false);
         }
     }
 }

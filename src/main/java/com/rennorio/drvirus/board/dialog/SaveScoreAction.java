@@ -58,7 +58,7 @@ class SaveScoreAction implements Runnable {
         HighScores.prefs.flush();
 
         Gdx.input.setOnscreenKeyboardVisible(false);
-        owner.screen.unfocusAll();
+        owner.stage.unfocusAll();
 
         owner.game.getPlatformAds().hideBanner();
 

@@ -24,7 +24,7 @@ import com.badlogic.gdx.utils.Align;
 public class SaveScoreDialog extends DialogBase {
 
     DrVirusGame game;
-    Stage screen;
+    Stage stage;
     TextField nameField;
     boolean saved;
     private final int dialogWidth = 390;
@@ -32,10 +32,10 @@ public class SaveScoreDialog extends DialogBase {
 
     public SaveScoreDialog(DrVirusGame game, Stage stage) {
         super(Anchor.BOTTOM, stage);
-        // game and screen are still null while the super constructor runs buildContent and
+        // game and stage are still null while the super constructor runs buildContent and
         // buildButtons. SaveScoreAction reads them only when clicked.
         this.game = game;
-        screen = stage;
+        this.stage = stage;
     }
 
     @Override
