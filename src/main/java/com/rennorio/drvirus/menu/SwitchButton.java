@@ -2,7 +2,6 @@ package com.rennorio.drvirus.menu;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -43,20 +42,17 @@ public class SwitchButton extends Group {
      * when off.
      */
     public void setOn( boolean isOn ) {
-        Actor labelActor;
         Color labelColor;
         if( isOn ) {
             onImage.setVisible( true );
             offImage.setVisible( false );
-            labelActor = label;
             labelColor = Color.WHITE;
         } else {
             offImage.setVisible( true );
             onImage.setVisible( false );
-            labelActor = label;
             labelColor = unselectedColor;
         }
-        labelActor.setColor( labelColor );
+        label.setColor( labelColor );
     }
 
 }

@@ -15,6 +15,6 @@ class ButtonOrderComparator implements Comparator<Actor> {
     public int compare(Actor o1, Actor o2) {
         // getUserObject() text is parsed as an int. A non-numeric value throws NumberFormatException, and a
         // null one throws NullPointerException.
-        return Integer.compare(Integer.valueOf(o1.getUserObject().toString()).intValue(), Integer.valueOf(o2.getUserObject().toString()).intValue());
+        return Integer.compare(Integer.parseInt(o1.getUserObject().toString()), Integer.parseInt(o2.getUserObject().toString()));
     }
 }

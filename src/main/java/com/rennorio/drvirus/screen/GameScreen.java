@@ -43,7 +43,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -726,9 +725,9 @@ public class GameScreen extends BaseScreen {
 				.isTablet() ? 88
 				: 38
 				: DeviceInfo.isTablet() ? 38 : 0;
-		gameOverPanel.setY((gameOverPanel.getY() - padding));
-		stageClearPanel.setY((stageClearPanel.getY() - padding));
-		resumeFailedPanel.setY((resumeFailedPanel.getY() - padding));
+		gameOverPanel.setY(gameOverPanel.getY() - padding);
+		stageClearPanel.setY(stageClearPanel.getY() - padding);
+		resumeFailedPanel.setY(resumeFailedPanel.getY() - padding);
 		overlayStage.addActor(gameOverPanel);
 		overlayStage.addActor(stageClearPanel);
 		overlayStage.addActor(resumeFailedPanel);
@@ -908,7 +907,7 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void animateGridIn() {
-		ParallelAction sequence = new SequenceAction();
+		SequenceAction sequence = new SequenceAction();
 		// Cells are walked in reverse, so the bottom rows appear first, with 0.01 s between
 		// occupied cells. StartGameTask runs last. The state stays INIT_GAME until then, and
 		// saveGame skips that state.

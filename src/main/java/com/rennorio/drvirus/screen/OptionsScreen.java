@@ -196,9 +196,8 @@ public class OptionsScreen extends BaseScreen {
 		levelSlider.setValue(GameConfig.gameLevel);
 		levelSlider.addListener(new ScoreLabelUpdater(this, levelSlider, levelNbText));
 		levelSlider.setWidth(Assets.levelRuler.getRegionWidth());
-		Actor backButton;
 		ActionDialogButton playButton = new ActionDialogButton(Assets.bundle.get("btn.play"), bigTextButton, new ResetScreenTask(this));
-		backButton = new ActionDialogButton(Assets.bundle.get("btn.back"), smallTextButton, new ScreenSwitchTask(this));
+		Actor backButton = new ActionDialogButton(Assets.bundle.get("btn.back"), smallTextButton, new ScreenSwitchTask(this));
 		Actor buttonsOrderButton = new SoundToggleListener(this, Assets.btnSetting);
 		Actor smoothnessButton = new MusicToggleListener(this, Assets.btnSetting);
 		// Challenge mode hides the level row. In practice mode each row sits 55 lower, for example

@@ -385,8 +385,8 @@ public class ScoresScreen extends BaseScreen {
             // score.
             lowScores.add(new Label((i + 1) + "", labelStyle)).width(40);
             // The cell arguments 40, 210 and 120 add up to 370 per row.
-            lowScores.add(new Label(getLowName(((Integer) lowIndices.get(i)).intValue()), labelStyle)).width(210);
-            Label rightLabel = new Label(getLowScore(((Integer) lowIndices.get(i)).intValue()) + "", labelStyle);
+            lowScores.add(new Label(getLowName(lowIndices.get(i)), labelStyle)).width(210);
+            Label rightLabel = new Label(getLowScore(lowIndices.get(i)) + "", labelStyle);
             rightLabel.setAlignment(Align.right);
             lowScores.add(rightLabel).width(120);
         }
@@ -398,8 +398,8 @@ public class ScoresScreen extends BaseScreen {
         for (int i = 0; i < 10; i++) {
             medScores.row().height(40);
             medScores.add(new Label((i + 1) + "", labelStyle)).width(40);
-            medScores.add(new Label(getMedName(((Integer) medIndices.get(i)).intValue()), labelStyle)).width(210);
-            Label rightLabel = new Label(getMedScore(((Integer) medIndices.get(i)).intValue()) + "", labelStyle);
+            medScores.add(new Label(getMedName(medIndices.get(i)), labelStyle)).width(210);
+            Label rightLabel = new Label(getMedScore(medIndices.get(i)) + "", labelStyle);
             rightLabel.setAlignment(Align.right);
             medScores.add(rightLabel).width(120);
         }
@@ -411,8 +411,8 @@ public class ScoresScreen extends BaseScreen {
         for (int i = 0; i < 10; i++) {
             hiScores.row().height(40);
             hiScores.add(new Label((i + 1) + "", labelStyle)).width(40);
-            hiScores.add(new Label(getHiName(((Integer) hiIndices.get(i)).intValue()), labelStyle)).width(210);
-            Label rightLabel = new Label(getHiScore(((Integer) hiIndices.get(i)).intValue()) + "", labelStyle);
+            hiScores.add(new Label(getHiName(hiIndices.get(i)), labelStyle)).width(210);
+            Label rightLabel = new Label(getHiScore(hiIndices.get(i)) + "", labelStyle);
             rightLabel.setAlignment(Align.right);
             hiScores.add(rightLabel).width(120);
         }

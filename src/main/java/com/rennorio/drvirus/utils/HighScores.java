@@ -552,12 +552,12 @@ public class HighScores {
 				.valueOf(prefs.getString("challenge_speed"));
 		SessionState.score =
 				prefs.getInteger("game_score");
-		SessionState.clearingCells = json.fromJson(new ArrayList().getClass(),
+		SessionState.clearingCells = json.fromJson(ArrayList.class,
 				prefs.getString("clear_units"));
 		SessionState.fallenCells = json.fromJson(
-				new ArrayList().getClass(),
+				ArrayList.class,
 				prefs.getString("felt_units"));
-		SessionState.fallingCells = json.fromJson(new ArrayList().getClass(),
+		SessionState.fallingCells = json.fromJson(ArrayList.class,
 				prefs.getString("fall_units"));
 		SessionState.checksum = prefs.getString(
 				"checksum");

@@ -42,8 +42,8 @@ public class SaveScoreDialog extends DialogBase {
     public void buildContent() {
         Image background = new Image(Assets.dialogFrame);
         Cell cell = contentTable.add(background);
-        cell.width((float) dialogWidth);
-        cell.height((float) dialogHeight);
+        cell.width(dialogWidth);
+        cell.height(dialogHeight);
     }
 
     public void showDialog(Stage stage) {
