@@ -4,6 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.rennorio.drvirus.board.widget.TextureActor;
 import com.rennorio.drvirus.utils.Assets;
 
+/**
+ * The doctor beside the bottle, who throws each pill: idle, throwing and hurt frames.
+ */
 public class MenuScreen extends TextureActor {
 
     public MenuScreen() {

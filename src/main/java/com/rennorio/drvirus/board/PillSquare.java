@@ -168,9 +168,9 @@ public class PillSquare extends TextureActor implements Comparable<PillSquare> {
                         return false;
                     }
                 } else {
-                    PillSquare b1 = board.getUnit(row + 1, col);
-                    PillSquare b2 = board.getUnit(row + 1, col + 1);
-                    if (b1.canFall && b2.canFall) {
+                    PillSquare belowLeft = board.getUnit(row + 1, col);
+                    PillSquare belowRight = board.getUnit(row + 1, col + 1);
+                    if (belowLeft.canFall && belowRight.canFall) {
                         canFall = true;
                         sibling = board.getUnit(row, col + 1);
                     } else {

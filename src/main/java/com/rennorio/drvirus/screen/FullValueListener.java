@@ -3,6 +3,9 @@ package com.rennorio.drvirus.screen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
+/**
+ * The sound ON choice of the options screen.
+ */
 class FullValueListener extends InputListener {
 	final OptionsScreen owner;
 

@@ -6,6 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.rennorio.drvirus.model.Intensity;
 
+/**
+ * The LOW speed choice of the options screen.
+ */
 class LowQualityListener extends InputListener {
 	final OptionsScreen owner;
 

@@ -3,6 +3,9 @@ package com.rennorio.drvirus.screen;
 import com.badlogic.gdx.utils.Array;
 import com.rennorio.drvirus.board.widget.ActionButton;
 
+/**
+ * The settings button beside GESTURES on the options screen: opens the smoothness dialog.
+ */
 class MusicToggleListener extends ActionButton {
 	final OptionsScreen owner;
 

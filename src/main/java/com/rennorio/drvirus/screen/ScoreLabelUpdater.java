@@ -7,6 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.rennorio.drvirus.utils.GameConfig;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
+/**
+ * Keeps the chosen level and its label in step with the level slider.
+ */
 class ScoreLabelUpdater extends ChangeListener {
 	final OptionsScreen owner;
 	final Slider slider;

@@ -2,6 +2,9 @@ package com.rennorio.drvirus.screen;
 
 import com.rennorio.drvirus.board.PillSquare;
 
+/**
+ * Shows one virus of the new level as the grid animates in.
+ */
 class ScoreSubmitTask implements Runnable {
     final GameScreen screen;
     final PillSquare cell;

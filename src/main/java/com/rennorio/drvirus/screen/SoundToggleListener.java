@@ -3,6 +3,9 @@ package com.rennorio.drvirus.screen;
 import com.badlogic.gdx.utils.Array;
 import com.rennorio.drvirus.board.widget.ActionButton;
 
+/**
+ * The settings button beside BUTTONS on the options screen: opens the buttons order dialog.
+ */
 class SoundToggleListener extends ActionButton {
 	final OptionsScreen owner;
 

@@ -3,6 +3,9 @@ package com.rennorio.drvirus.screen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
+/**
+ * The sound OFF choice of the options screen.
+ */
 class ZeroValueListener extends InputListener {
 	final OptionsScreen owner;
 
